@@ -1,0 +1,3 @@
+package androidx.compose.runtime;
+
+public final class RuntimeMarker {}

@@ -1,0 +1,122 @@
+package com.aldevia.fori.common.ktx
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlin.reflect.KClass
+
+/**
+ * 替换 Fragment
+ */
+fun <T : Fragment> FragmentManager.replaceFragment(
+    @f.c0_2 containerViewId: Int,
+    fragmentClass: KClass<T>,
+    tag: String? = fragmentClass.java.name,
+    args: Bundle? = null,
+    commitNow: Boolean = true,
+    addToBackStack: Boolean = true,
+) {
+    // This first transaction handles all current fragments and is committed separately before the
+    // new one is added.
+    w().run {
+        fragments.forEach { fragment: Fragment ->
+            y(fragment)
+        }
+        // r() and q() are chosen by commitNow, so with commitNow false both transactions may still
+        // be pending when this returns.
+        if (commitNow) r() else q()
+    }
+    w().run {
+        i(containerViewId, fragmentClass.java, args, tag).run {
+            if (addToBackStack) {
+                // The back stack entry uses the same tag as the fragment, which is null if the
+                // caller passes null.
+                this.addToBackStack(tag)
+            }
+        }
+        if (commitNow) r() else q()
+    }
+}
+
+/**
+ * 添加 Fragment
+ */
+fun <T : Fragment> FragmentManager.addFragment(
+    @f.c0_2 containerViewId: Int,
+    fragmentClass: KClass<T>,
+    tag: String = fragmentClass.java.name,
+    args: Bundle? = f3.d_2.a(),
+    commitNow: Boolean = true,
+) {
+    w().run {
+        F(containerViewId, fragmentClass.java, args, tag)
+        if (commitNow) r() else q()
+    }
+}
+
+fun DialogFragment.isSafeToDismiss(fragment: Fragment): Boolean =
+    !isAdded && !isRemoving && !isVisible && !fragment.childFragmentManager.a1()
+
+fun FragmentManager.removeAllFragments() {
+    w().apply {
+        fragments.forEach {
+            B(it)
+        }
+        r()
+    }
+}
+
+inline fun <reified T : Fragment> FragmentManager.findFragment(fragmentClass: KClass<T>): T? {
+    // Finds only fragments added with the default tag, the class name; a custom tag will not
+    // match.
+    return findFragmentByTag(fragmentClass.java.name) as T?
+}
+
+@Suppress("unused")
+fun <T : Fragment> T.fragment(): T = this
+
+fun FragmentManager.popPreviousFragment() {
+    // The fragment just below the top one is passed to U in its own transaction before x1() runs.
+    if (fragments.size > 1) {
+        fragments.getOrNull(fragments.size - 2)?.apply {
+            w().run {
+                U(this@apply)
+                q()
+            }
+        }
+    }
+    x1()
+}
+
+@SuppressLint("VisibleForTests", "RestrictedApi")
+fun DialogFragment.createDialog(): Dialog = object : Dialog(requireActivity(), theme) {
+    override fun dismiss() {
+        // The keyboard is hidden first, while the dialog's focused view and its window token are
+        // still valid.
+        hideSoftInput()
+        super.dismiss()
+    }
+}
+
+@SuppressLint("VisibleForTests", "RestrictedApi")
+fun DialogFragment.createBottomSheetDialog(): BottomSheetDialog =
+    object : BottomSheetDialog(requireActivity(), theme) {
+        override fun dismiss() {
+            hideSoftInput()
+            super.dismiss()
+        }
+    }
+
+fun DialogFragment.hideSoftInput() {
+    // Nothing is hidden when the dialog or its focused view is null.
+    dialog?.currentFocus?.apply {
+        q2.d_2.s(requireContext(), InputMethodManager::class.java)?.hideSoftInputFromWindow(
+            windowToken, 0
+        )
+    }
+}

@@ -1,0 +1,109 @@
+package com.aldevia.fori.common.ktx
+
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.OpenableColumns
+import com.blankj.utilcode.util.j2_2
+import java.io.IOException
+import java.io.InputStream
+import java.math.BigDecimal
+import java.math.RoundingMode
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okio.Buffer
+import okio.BufferedSink
+import okio.source
+
+/**
+ * Progress is a percentage truncated to two decimals, reported once per chunk of up to 8192 bytes.
+ */
+fun Uri.toRequestBody(progressListener: (progress: Float) -> Unit): RequestBody {
+    return object : RequestBody() {
+        override fun contentLength(): Long {
+            return getContentLength()
+        }
+
+        override fun contentType(): MediaType? {
+            // Null when the resolver knows no type or the type string does not parse.
+            val contentType = j2_2.a().contentResolver.getType(this@toRequestBody)
+            return if (contentType != null) {
+                contentType.toMediaTypeOrNull()
+            } else null
+        }
+
+        override fun writeTo(sink: BufferedSink) {
+            val stream = openInputStream2()
+                ?: throw IOException("Couldn't open content URI for reading")
+            // A Buffer sink receives no bytes and triggers no progress callbacks.
+            if (sink is Buffer) {
+                return
+            }
+
+            var uploaded: Long = 0
+            stream.source().use { source ->
+                val buffer = Buffer()
+                val contentLength = contentLength()
+                try {
+                    var read = 0L
+                    while (source.read(buffer, DEFAULT_BUFFER_SIZE.toLong())
+                            .also { read = it } >= 0L
+                    ) {
+                        uploaded += read
+                        // Example: 4096 of 10000 bytes gives 40.96.
+                        val progress = (uploaded.toDouble() / contentLength) * 100
+                        progressListener(
+                            BigDecimal(progress)
+                                .setScale(2, RoundingMode.DOWN)
+                                .toFloat()
+                        )
+                        sink.write(buffer, read)
+                    }
+                } catch (e: Exception) {
+                    // Read and write errors are printed, not rethrown.
+                    e.printStackTrace()
+                } finally {
+                    source.close()
+                    buffer.c()
+                }
+            }
+        }
+
+    }
+}
+
+fun Uri.getFileName(): String? {
+    return b4.a_2.i(j2_2.a(), this)?.k()
+}
+
+fun Uri.openInputStream2(): InputStream? {
+    return j2_2.a().contentResolver.openInputStream(this)
+}
+
+/**
+ * Returns the length of the content behind this Uri, or -1 if it can't be determined.
+ */
+fun Uri.getContentLength(): Long {
+    val resolver = j2_2.a().contentResolver
+    // A failed open or an unknown descriptor length leaves -1.
+    var length = runCatching {
+        resolver.openAssetFileDescriptor(this, "r")
+    }.getOrNull()?.use { it.length } ?: -1
+    if (length != -1L) {
+        return length
+    }
+
+    // The SIZE column fallback applies only to content-scheme Uris.
+    if (this.scheme?.startsWith(ContentResolver.SCHEME_CONTENT) == true) {
+        resolver.query(this, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { cursor ->
+            cursor.getColumnIndex(OpenableColumns.SIZE)
+                .takeIf { it != -1 }
+                ?.let {
+                    // On an empty cursor getLong fails, and length stays -1.
+                    cursor.moveToFirst()
+                    length = runCatching { cursor.getLong(it) }.getOrNull() ?: -1
+                }
+        }
+    }
+    return length
+}

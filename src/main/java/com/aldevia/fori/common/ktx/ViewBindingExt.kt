@@ -1,0 +1,17 @@
+package com.aldevia.fori.common.ktx
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.d_2
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+fun <T : ViewBinding> d_2.viewBinding(bindingInflater: (LayoutInflater) -> T) =
+    lazy(LazyThreadSafetyMode.NONE) {
+        bindingInflater(layoutInflater)
+    }
+
+/**
+ * Not lazy: requireView() throws unless the fragment currently has a view.
+ */
+fun <T : ViewBinding> Fragment.fragmentViewBinding(viewBindingFactory: (View) -> T) = viewBindingFactory(requireView())

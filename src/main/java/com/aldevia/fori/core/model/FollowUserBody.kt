@@ -1,0 +1,13 @@
+package com.aldevia.fori.core.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import er.Parcelize
+import ig.SerializedName
+
+@Keep
+@Parcelize
+data class FollowUserBody(
+    @SerializedName("list") val list: List<FollowUserInfo>,
+    @SerializedName("next_cursor") val nextCursor: String
+) : Parcelable

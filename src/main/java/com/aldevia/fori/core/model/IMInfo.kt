@@ -1,0 +1,16 @@
+package com.aldevia.fori.core.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import er.Parcelize
+import ig.SerializedName
+
+/**
+ * id and token are vars, so copies parcelled earlier keep the old values after either changes.
+ */
+@Keep
+@Parcelize
+data class IMInfo(
+    @SerializedName("id") var id: String,
+    @SerializedName("token") var token: String
+) : Parcelable

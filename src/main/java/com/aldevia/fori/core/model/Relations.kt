@@ -1,0 +1,56 @@
+package com.aldevia.fori.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import er.d_2
+import ig.c_2
+
+@Keep
+@d_2
+data class  Relations(
+    @c_2("follows")
+    var follows: Int,
+    @c_2("fans")
+    var fans: Int,
+    @c_2("visitor")
+    var visitor: Int
+) : Parcelable  {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The three counts are written in a fixed order, follows, fans, visitor, and createFromParcel
+     * must read them in the same order; all are plain ints, so none can be null.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(follows)
+        out.writeInt(fans)
+        out.writeInt(visitor)
+    }
+
+    class RelationshipCreator : Parcelable.Creator<Relations> {
+        override fun newArray(size: Int): Array<Relations?> {
+            return arrayOfNulls(size)
+        }
+
+        /**
+         * Named arguments do not change the read order: the reads run top to bottom, so the first
+         * int always goes to follows.
+         */
+        override fun createFromParcel(parcel: Parcel): Relations {
+            return Relations(
+                follows = parcel.readInt(),
+                fans =  parcel.readInt(),
+                visitor =  parcel.readInt(),
+
+            )
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Relations> = RelationshipCreator()
+    }
+}

@@ -1,0 +1,16 @@
+package com.aldevia.fori.edit
+
+import android.view.View
+import com.aldevia.fori.common.views.listener.FastClickListener
+
+class PresenterRefreshClickListener(
+    interval: Long,
+    private val activity: EditProfileActivity
+) : FastClickListener(interval) {
+    /**
+     * Asks the view model to refresh the presenter when the click passes the interval check.
+     */
+    override fun onFastClick(v: View) {
+        activity.viewModelOf().refreshPresenter()
+    }
+}

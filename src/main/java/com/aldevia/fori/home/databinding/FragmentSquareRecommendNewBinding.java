@@ -1,0 +1,75 @@
+package com.aldevia.fori.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.aldevia.fori.common.views.CommonRecyclerView;
+import com.aldevia.fori.home.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of R.layout.fragment_square_recommend_new; the recycler view field is never null
+ * after bind.
+ */
+public final class FragmentSquareRecommendNewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CommonRecyclerView commonRecyclerView;
+
+  private FragmentSquareRecommendNewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CommonRecyclerView commonRecyclerView) {
+    this.rootView = rootView;
+    this.commonRecyclerView = commonRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSquareRecommendNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSquareRecommendNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; the view is attached at most once, below.
+    View root = inflater.inflate(R.layout.fragment_square_recommend_new, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws a NullPointerException at this call.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSquareRecommendNewBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // With one required view, a break always names common_recycler_view.
+    missingId: {
+      id = R.id.common_recycler_view;
+      CommonRecyclerView commonRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (commonRecyclerView == null) {
+        break missingId;
+      }
+
+      // Requires a ConstraintLayout root; another type throws ClassCastException.
+      return new FragmentSquareRecommendNewBinding((ConstraintLayout) rootView, commonRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package com.aldevia.fori.login
+
+import android.view.View
+import click.FastClickListener
+
+/**
+ * Toggles between password and code login through the view model.
+ */
+class LoginMethodClickListener(
+    delay: Long,
+    private val activity: LoginActivity
+) : FastClickListener(delay) {
+    override fun onFastClick(v: View) {
+        activity.loginViewModel.switchVerifyStep()
+    }
+}

@@ -1,0 +1,20 @@
+package com.aldevia.fori.login
+
+import android.content.Context
+import android.view.View
+import com.aldevia.fori.core.AgreementUrls
+import com.aldevia.fori.core.RouteHelper
+import span.ClickableTextSpan
+
+/**
+ * @Description: 隐私
+ */
+class PrivacyPolicySpan(context: Context, color: Int) :
+    ClickableTextSpan(context, color) {
+    /**
+     * Tapping the highlighted privacy policy text opens its web page.
+     */
+    override fun onClick(widget: View) {
+        RouteHelper.openWebPage(AgreementUrls.privacyPolicyUrl)
+    }
+}

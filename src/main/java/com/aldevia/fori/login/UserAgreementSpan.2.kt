@@ -1,0 +1,16 @@
+package com.aldevia.fori.login
+
+import android.content.Context
+import android.view.View
+import com.aldevia.fori.core.AgreementUrls
+import com.aldevia.fori.core.RouteHelper
+import span.ColorClickSpan
+
+/**
+ * Clickable colored span in the terms text that opens the user agreement page.
+ */
+class UserAgreementSpan(context: Context, color: Int) : ColorClickSpan(context, color) {
+    override fun onClick(widget: View) {
+        RouteHelper.openWebPage(AgreementUrls.USER_AGREEMENT)
+    }
+}

@@ -1,0 +1,69 @@
+package com.aldevia.fori.main.home.featured
+
+import android.graphics.Typeface
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.StringUtils
+import com.google.android.material.tabs.TabLayout
+import com.aldevia.fori.common.ktx.colorOf
+import com.aldevia.fori.core.R
+import com.aldevia.fori.home.databinding.LayoutFeaturedTabBinding
+import com.aldevia.fori.main.home.featured.city.SameCityFragment
+import com.aldevia.fori.main.home.featured.new_recommend.NewRecommendFragment
+import com.aldevia.fori.main.home.featured.recommend.RecommendFragment
+import x5.a_2
+
+class FeaturedAdapter(fragment: Fragment) : a_2(fragment) {
+
+    override fun getItemCount(): Int = 3
+
+    /**
+     * Page order is new recommend, recommend, same city; any position above 1 falls to the
+     * same-city page.
+     */
+    override fun e(position: Int): Fragment {
+        return when (position) {
+            0 -> NewRecommendFragment()
+            1 -> RecommendFragment()
+            else -> SameCityFragment()
+        }
+    }
+
+    fun updateTab(position: Int, selected: Boolean, tab: TabLayout.i_2) {
+        // Tabs without a custom view are left unchanged.
+        val tabLayoutBinding = LayoutFeaturedTabBinding.bind(tab.g() ?: return)
+        with(tabLayoutBinding.featuredTabName) {
+            if (selected) {
+                setTextColor(colorOf(R.color.color_1F2A32))
+                // If the bold font cannot be loaded or comes back null, the default typeface is
+                // used so the tab still shows.
+                this.typeface = try {
+                    (s2.i_2.j(context, com.aldevia.fori.common.R.font.roboto_bold)
+                        ?: throw IllegalArgumentException("Required value was null."))
+                } catch (e: Throwable) {
+                    Typeface.DEFAULT
+                }
+            } else {
+                setTextColor(colorOf(R.color.color_77808F))
+                // Same fallback as the selected case, using the regular weight.
+                this.typeface = try {
+                    (s2.i_2.j(context, com.aldevia.fori.common.R.font.roboto)
+                        ?: throw IllegalArgumentException("Required value was null."))
+                } catch (e: Throwable) {
+                    Typeface.DEFAULT
+                }
+            }
+        }
+
+        tabLayoutBinding.icFeaturedTag.isVisible = selected
+
+        //设置名字
+        tabLayoutBinding.featuredTabName.text = when (position) {
+            0 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_recommend)
+            1 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_new_recommend)
+            else -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_same_city)
+        }
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.aldevia.fori.main.home.match.voice.record
+
+import android.view.View
+
+import viewutils.FastClickListener
+
+internal class EditClickListener(
+    delayMillis: Long,
+    private val activity: VoiceRecordActivity,
+) :
+    FastClickListener(delayMillis) {
+
+    /**
+     * Opens the dialog that offers re-recording or confirming the existing voice clip.
+     */
+    override fun onFastClick(v: View) {
+        RecordDialog.show(
+            activity.requireActivity,
+            ResetRecordCallback(activity),
+            ConfirmUploadFactory(activity)
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.aldevia.fori.main.me
+
+import android.view.View
+import com.aldevia.fori.core.RouteHelper
+import click.FastClickListener
+
+class SettingClickListener(delay: Long) : FastClickListener(delay) {
+    /**
+     * Runs only for taps that pass the debounce window of the base listener.
+     */
+    override fun onFastClick(v: View) {
+        // 打开设置
+        RouteHelper.openSetting()
+    }
+}

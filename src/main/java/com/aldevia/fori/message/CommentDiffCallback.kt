@@ -1,0 +1,18 @@
+package com.aldevia.fori.message
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.aldevia.fori.core.model.CommentUserInfo
+
+/**
+ * Comment diff helper backed by [CommentUserInfo]'s post identifier.
+ */
+class CommentDiffCallback : DiffUtil.ItemCallback<CommentUserInfo>() {
+    /** Returns `true` when both items have the same post id. */
+    override fun a(oldItem: CommentUserInfo, newItem: CommentUserInfo): Boolean =
+        oldItem.postId == newItem.postId
+
+    /** Returns `true` when both items have the same post id. */
+    override fun b(oldItem: CommentUserInfo, newItem: CommentUserInfo): Boolean =
+        oldItem.postId == newItem.postId
+}

@@ -1,0 +1,18 @@
+package com.aldevia.fori.message
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.aldevia.fori.core.model.FollowUserInfo
+
+/**
+ * Followed-user diff helper backed by the bound user's identifier.
+ */
+class FollowDiffCallback : DiffUtil.ItemCallback<FollowUserInfo>() {
+    /** Returns `true` when both items have the same user sid. */
+    override fun a(oldItem: FollowUserInfo, newItem: FollowUserInfo): Boolean =
+        oldItem.userInfo.sid == newItem.userInfo.sid
+
+    /** Returns `true` when both items have the same user sid. */
+    override fun b(oldItem: FollowUserInfo, newItem: FollowUserInfo): Boolean =
+        oldItem.userInfo.sid == newItem.userInfo.sid
+}

@@ -1,0 +1,18 @@
+package com.aldevia.fori.message
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.aldevia.fori.core.model.LikeUserInfo
+
+/**
+ * Like-notification diff helper backed by [LikeUserInfo]'s post identifier.
+ */
+class LikeDiffCallback : DiffUtil.ItemCallback<LikeUserInfo>() {
+    /** Returns `true` when both items have the same post id. */
+    override fun a(oldItem: LikeUserInfo, newItem: LikeUserInfo): Boolean =
+        oldItem.postId == newItem.postId
+
+    /** Returns `true` when both items have the same post id. */
+    override fun b(oldItem: LikeUserInfo, newItem: LikeUserInfo): Boolean =
+        oldItem.postId == newItem.postId
+}

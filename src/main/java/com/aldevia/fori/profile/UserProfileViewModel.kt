@@ -1,0 +1,164 @@
+package com.aldevia.fori.profile
+
+import androidx.lifecycle.x0_2
+import com.blankj.utilcode.util.c2_2
+import com.aldevia.fori.common.auth.UserManager
+import com.aldevia.fori.common.auth.getUserSid
+import com.aldevia.fori.common.base.mvvm.BaseViewModel
+import com.aldevia.fori.common.ktx.dispatchValue
+import com.aldevia.fori.common.ktx.launchCatch
+import com.aldevia.fori.common.ktx.safeLaunch
+import com.aldevia.fori.common.ktx.showToast
+import com.aldevia.fori.common.network.ApiRepository
+import com.aldevia.fori.core.AgreementUrls
+import com.aldevia.fori.core.model.Album
+import com.aldevia.fori.core.model.CPInfo
+import com.aldevia.fori.core.model.Gift
+import com.aldevia.fori.core.model.GiftList
+import com.aldevia.fori.core.model.UserGift
+import com.aldevia.fori.core.model.UserInfo
+import com.aldevia.fori.strings.R
+import kotlinx.coroutines.delay
+import rj.b_2
+
+/**
+ * Holds profile screen state for one viewed user; results go to observers through these holders
+ * rather than return values.
+ */
+class UserProfileViewModel : BaseViewModel() {
+
+    val userInfo = x0_2<UserInfo>()
+    val reportSuccess = b_2<Boolean>()
+    val albums = x0_2<List<Album>>()
+    val cpInfo = x0_2<CPInfo>()
+    val sound = x0_2<String>()
+    val isSelf = x0_2<Boolean>(false)
+    val requestFriendResult = b_2<Int>()
+    val followResult = b_2<Pair<Boolean, Boolean>>()
+    val gifts = x0_2<List<Gift>>()
+    val receivedGifts = x0_2<List<UserGift>>()
+    val friendRequestTime = x0_2<Triple<Int, String, String>>()
+
+    var userId = 0L
+    var loaded = false
+    private var giftsLoaded = false
+
+
+    fun loadUserProfile(id: Long) {
+        // For the signed-in user nothing is fetched into userInfo here; only isSelf is set and the
+        // token refresh is started.
+        if (id == getUserSid()) {
+            isSelf.dispatchValue(true)
+            UserManager.refreshToken()
+        } else {
+            // The loading indicator is shown only on the first fetch, so a refresh of a profile
+            // already on screen stays silent.
+            launchCatch(
+                loadingState = if (userInfo.value == null) loadingState else null,
+                onError = { showToast(c2_2.e(R.string.net_work_error)) }
+            ) {
+                userInfo.dispatchValue(ApiRepository.getUserProfileById(id))
+            }
+        }
+    }
+
+    fun reportUser(sid: Long, content: String) {
+        launchCatch(onError = { reportSuccess.dispatchValue(false) }) {
+            ApiRepository.reportUser(content, sid, 3)
+            reportSuccess.dispatchValue(true)
+        }
+    }
+
+    fun loadAlbums(id: Long) {
+        launchCatch(onError = {
+            if (albums.value.isNullOrEmpty()) {
+                albums.dispatchValue(albums.value.orEmpty())
+            } else {
+                showToast(c2_2.e(R.string.net_work_error))
+            }
+        }) {
+            if (id != getUserSid()) {
+                albums.dispatchValue(ApiRepository.getUserAlbums(id))
+            } else {
+                albums.dispatchValue(ApiRepository.getAlbums())
+            }
+        }
+    }
+
+    fun loadCpInfo(id: Long) {
+        launchCatch(onError = {}) {
+            cpInfo.dispatchValue(
+                if (id == getUserSid()) {
+                    ApiRepository.getCP()
+                } else {
+                    ApiRepository.getUserCP(id)
+                }
+            )
+        }
+    }
+
+    fun loadSound(id: Long) {
+        launchCatch(onError = {}) {
+            // Sound is fetched only for the signed-in user; other ids dispatch nothing.
+            if (id == getUserSid()) {
+                sound.dispatchValue(ApiRepository.getSound())
+            }
+        }
+    }
+
+    fun loadReceivedGifts(sid: Long) {
+        launchCatch {
+            receivedGifts.dispatchValue(ApiRepository.getReceiveGifts(sid))
+        }
+    }
+
+    fun loadGifts() {
+        if (giftsLoaded) {
+            return
+        }
+        launchCatch {
+            // Show the cached list first, then refresh it from the server after a pause
+            if (!AgreementUrls.getCachedGiftList()?.gifts.isNullOrEmpty()) {
+                gifts.dispatchValue(AgreementUrls.getCachedGiftList()?.gifts.orEmpty())
+                delay(5000L)
+            }
+            val list = ApiRepository.getGiftList()
+            AgreementUrls.cacheGiftList(GiftList(list))
+            gifts.dispatchValue(list)
+            // Set only after a successful server fetch, so a failed call lets the next loadGifts
+            // try again.
+            giftsLoaded = true
+        }
+    }
+
+    fun requestFriend(imid: String, desc: String) {
+        safeLaunch(
+            loadingState = loadingState,
+            onError = { requestFriendResult.dispatchValue(-1) }
+        ) {
+            requestFriendResult.dispatchValue(ApiRepository.requestFriend(imid, desc).code)
+        }
+    }
+
+    fun loadRequestFriendTime(imid: String, desc: String) {
+        launchCatch {
+            // imid and desc travel with the time so the observer can go on to send the same
+            // request.
+            friendRequestTime.dispatchValue(Triple(ApiRepository.getRequestFriendTime(), imid, desc))
+        }
+    }
+
+    fun follow(sid: Long, isFollowed: Boolean) {
+        launchCatch(
+            loadingState = loadingState,
+            onError = { followResult.dispatchValue(isFollowed.not() to false) }
+        ) {
+            if (isFollowed) {
+                ApiRepository.deleteAlbum(sid)
+            } else {
+                ApiRepository.blockUser2(sid)
+            }
+            followResult.dispatchValue(isFollowed.not() to true)
+        }
+    }
+}

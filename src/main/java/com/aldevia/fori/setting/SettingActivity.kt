@@ -1,0 +1,71 @@
+package com.aldevia.fori.setting
+
+import com.aldevia.fori.common.auth.UserManager
+import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
+import com.aldevia.fori.common.views.dialog.ConfirmDialog
+import com.aldevia.fori.common.views.listener.applyClickEffect
+import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
+import com.aldevia.fori.common.views.title.setupTitle
+import com.aldevia.fori.core.RouteHelper
+import com.aldevia.fori.home.databinding.ActivitySettingBinding
+import com.aldevia.fori.strings.R
+
+class SettingActivity : BaseViewModelActivity<ActivitySettingBinding, SettingViewModel>() {
+
+    override fun initListener() {
+        binding.clLogout.applyClickEffect()
+        binding.clLogout.setOnFastLimitClickListener {
+
+            ConfirmDialog.create(
+                this@SettingActivity,
+                "",
+                onCancel = null,
+                block = LogoutConfirmAction
+            )
+        }
+
+        binding.clAccountSecurity.applyClickEffect()
+        binding.clAccountSecurity.setOnFastLimitClickListener {
+            RouteHelper.openAccountSecurity()
+        }
+        binding.clAbout.applyClickEffect()
+        binding.clAbout.setOnFastLimitClickListener {
+            RouteHelper.openAbout()
+        }
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.logoutResult.observe(this, LogoutResultHandler)
+
+    }
+
+    private val LogoutResultHandler = { success: Boolean ->
+        if (success) {
+            UserManager.signOut()
+            RouteHelper.gotoLogin()
+        }
+    }
+
+    private val LogoutConfirmAction = { it: String ->
+        UserManager.signOut()
+        RouteHelper.gotoLogin()
+    }
+
+    override fun initView() {
+        binding.commonTitle.setupTitle(
+            this,
+            getString(R.string.setting_title),
+            com.aldevia.fori.core.R.color.color_1F2A32
+        )
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.aldevia.fori.setting
+
+import com.blankj.utilcode.util.StringUtils
+import com.aldevia.fori.common.base.mvvm.BaseViewModel
+import com.aldevia.fori.common.ktx.dispatchValue
+import com.aldevia.fori.common.ktx.launchCatchInViewModel
+import com.aldevia.fori.common.ktx.showToast
+import com.aldevia.fori.common.network.ApiRepository
+import com.aldevia.fori.strings.R
+import livedata.MutableStateLiveData
+
+class SettingViewModel : BaseViewModel() {
+    val logoutResult = MutableStateLiveData<Boolean>(false)
+
+    fun logout() {
+        launchCatchInViewModel(loadingState = loadingState, errorBlock = {
+            showToast(StringUtils.getString(R.string.net_work_error))
+            logoutResult.dispatchValue(false)
+        }) {
+            ApiRepository.logout()
+            showToast(StringUtils.getString(R.string.setting_logoff_account_success))
+            logoutResult.dispatchValue(true)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.aldevia.fori.system
+
+import androidx.recyclerview.widget.DiffUtil
+import com.aldevia.fori.core.model.SystemMessage
+
+class SystemMessageDiffCallback : DiffUtil.ItemCallback<SystemMessage>() {
+    /**
+     * Both checks compare id by reference (===), not by equals.
+     */
+    override fun a(oldItem: SystemMessage, newItem: SystemMessage): Boolean =
+        oldItem.id === newItem.id
+
+
+    override fun b(oldItem: SystemMessage, newItem: SystemMessage): Boolean =
+        oldItem.id === newItem.id
+}

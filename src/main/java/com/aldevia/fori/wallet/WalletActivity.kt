@@ -1,0 +1,207 @@
+package com.aldevia.fori.wallet
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.SpanUtils
+import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
+import com.aldevia.fori.common.ktx.dispatchValue
+import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
+import com.aldevia.fori.common.views.title.setupTitle
+import com.aldevia.fori.core.AgreementUrls
+import com.aldevia.fori.core.Navigator
+import com.aldevia.fori.core.adapter.MultiTypeListAdapter
+import com.aldevia.fori.core.model.Sku
+import com.aldevia.fori.core.orZero
+import com.aldevia.fori.home.databinding.ActivityWalletBinding
+import com.aldevia.fori.strings.R
+import com.aldevia.fori.common.R as CommonR
+import com.aldevia.fori.core.R as CoreR
+import ext.setPressAlpha
+import span.ClickableColorSpan
+import wechat.WechatManager
+
+class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewModel>() {
+
+    /**
+     * The first package marked select, or null when none is, e.g. after the user types an amount.
+     */
+    val selectedSku: Sku?
+        get() = (adapter.items as List<Sku>).firstOrNull { it.select }
+
+    fun updatePayIcons() {
+        if (payType == PayType.WECHAT.value) {
+            binding.ivWechatSelect.setImageResource(CommonR.drawable.ic_select)
+            binding.ivAliSelect.setImageResource(CommonR.drawable.ic_no_select)
+        } else {
+            binding.ivAliSelect.setImageResource(CommonR.drawable.ic_select)
+            binding.ivWechatSelect.setImageResource(CommonR.drawable.ic_no_select)
+        }
+    }
+
+    val adapter = MultiTypeListAdapter<Sku>(ProductDiffCallback())
+
+    /**
+     * Alipay is the default, so updatePayIcons in initView marks it selected at first.
+     */
+    var payType = PayType.ALIPAY.value
+
+    override fun initData() {
+        viewModel.loadSkus()
+    }
+
+    override fun initView() {
+        binding.commonTitle.setupTitle(this, getString(R.string.user_wallet), CoreR.color.color_191B1F){
+            finish()
+        }
+        binding.tvList.setOnFastLimitClickListener {
+            Navigator.openOrder()
+        }
+        // Single-choice selection: only the tapped position stays selected, and the list is
+        // committed again so the items redraw.
+        adapter.register(Sku::class.java, WalletDelegate { position, _ ->
+            val list = adapter.items as List<Sku>
+            list.forEachIndexed { index, item ->
+                item.select = position == index
+            }
+            adapter.commitList(list, true)
+        })
+        binding.rvProduct.run {
+            this.adapter = this@WalletActivity.adapter
+            layoutManager = GridLayoutManager(context, 3)
+        }
+        updatePayIcons()
+        // Registered before any WeChat payment or install check on this screen.
+        WechatManager.registerApp()
+        // Tips text; the terms part is a clickable link
+        SpanUtils.with(binding.tvTipsDesc)
+            .append("1、充值即代表已阅读并同意")
+            .append("《充值服务条款》")
+            .setSpans(object : ClickableColorSpan(binding.root.context, CoreR.color.theme) {
+                override fun onClick(widget: View) {
+                    Navigator.openWebPage(AgreementUrls.RECHARGE_TERMS)
+                }
+            })
+            .append("\n" +
+                    "2、请在网络状态良好的情况下进行充值，为保证充值顺利请 耐心等待充值，不要进行其他操作: \n" +
+                    "3、前往账单记录，可查询充值订单详情和消费详情 \n" +
+                    "4、在支付过程中遇到任何问题，请联系官方客服")
+            .create()
+        // Without a link movement method the ClickableColorSpan never receives taps.
+        binding.tvTipsDesc.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    override fun initListener() {
+        binding.clAli.setPressAlpha()
+        binding.clAli.setOnFastLimitClickListener {
+            payType = PayType.ALIPAY.value
+            updatePayIcons()
+        }
+
+        binding.clWechat.setPressAlpha()
+        binding.clWechat.setOnFastLimitClickListener {
+            payType = PayType.WECHAT.value
+            updatePayIcons()
+        }
+
+        binding.editBalance.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int,count: Int) {}
+
+            // Typing a custom amount deselects every package, so only the typed value goes to
+            // createOrder; clearing the field reselects the first package.
+            override fun afterTextChanged(s: Editable?) {
+                if (s?.length.orZero() > 0){
+                    val list = adapter.items as List<Sku>
+                    list.forEach{
+                        it.select = false
+                    }
+                    adapter.commitList(list, true)
+                }else{
+                    val list = adapter.items as List<Sku>
+                    list.forEachIndexed { index, sku ->
+                        sku.select = index == 0
+                    }
+                    adapter.commitList(list, true)
+                }
+            }
+
+        })
+
+        binding.tvConfirm.setPressAlpha()
+        binding.tvConfirm.setOnFastLimitClickListener {
+            // WeChat pay is blocked up front when the app is missing; Alipay needs no such check.
+            if (((payType == PayType.WECHAT.value) && !WechatManager.isWechatInstalled())) {
+                showToast(getString(R.string.login_not_install_wechat))
+            } else {
+                // Either selectedSku or the amount is set, not both: a non-number or empty amount
+                // becomes null, and selectedSku is null while the field has text.
+                viewModel.createOrder(selectedSku, binding.editBalance.text.toString().toDoubleOrNull(),payType)
+            }
+        }
+
+
+        binding.ivRequest.setOnFastLimitClickListener{
+            Navigator.openWebPage(AgreementUrls.RECHARGE_SERVICE)
+        }
+
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initObserver() {
+
+        viewModel.skus.observe(this){
+            // An empty package list is treated as a load failure; the adapter keeps its old items.
+            if (it.isEmpty()){
+                showToast(getString(R.string.net_work_error))
+            }else{
+                adapter.commitList(it)
+            }
+        }
+
+        viewModel.walletResult.observe(this) {
+            binding.run {
+                tvBalanceValue.text = it.balance.toString()
+                tvRevenueValue.text = it.revenue.toString()
+            }
+        }
+
+        viewModel.queryOrderResult.observe(this) {
+            if (it == null) return@observe
+            // Status 1 is shown as a cancelled payment and 2 as a success, which refreshes the
+            // balance; other values only clear the result.
+            if (it.status == 1) {
+                showToast("取消支付")
+            } else if (it.status == 2) {
+                showToast("支付成功")
+                viewModel.getBalance()
+            }
+            // Clears the result after handling so the same status isn't toasted again when the
+            // observer re-delivers the value.
+            viewModel.queryOrderResult.dispatchValue(null)
+        }
+        viewModel.createOrderResult.observe(this){
+            // Each new order goes straight to payment with whichever pay type is selected when the
+            // result arrives.
+            viewModel.pay(payType, it.orderStr, this)
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.getBalance()
+
+        // Runs on every resume, so returning from the payment app re-checks the last created
+        // order; before any order exists the order number is empty.
+        viewModel.checkOrder(viewModel.createOrderResult.value?.orderNo.orEmpty())
+    }
+}

@@ -1,0 +1,69 @@
+package wechat
+
+import android.content.Intent
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.aldevia.fori.common.auth.UserManager
+import com.aldevia.fori.common.ktx.ViewExtensions
+import com.aldevia.fori.common.ktx.showToast
+
+object WechatManager {
+    const val APP_ID = "YOUR_WECHAT_APP_ID" // Your WeChat App ID
+
+    /**
+     * Null until registerApp runs; every call below quietly does nothing until then.
+     */
+    private var wxApi: IWXAPI? = null
+
+    var extraData: String = ""
+
+    fun registerApp() {
+        val context = ViewExtensions.appContext()
+        wxApi = WXAPIFactory.createWXAPI(context, APP_ID, true)
+        wxApi?.registerApp(APP_ID)
+    }
+
+    /**
+     * Reports false while the API has not been registered.
+     */
+    fun isWechatInstalled(): Boolean = wxApi?.isWXAppInstalled ?: false
+
+    fun sendLoginRequest() {
+        val req = SendAuth.Req().apply {
+            scope = "snsapi_userinfo"
+            // A fixed state value is sent with every login request.
+            state = "example_wechat_sdk_login"
+        }
+        wxApi?.sendReq(req)
+    }
+
+    fun handleIntent(intent: Intent, hander: IWXAPIEventHandler) {
+        wxApi?.handleIntent(intent, hander)
+    }
+
+    /**
+     * Any parse failure or missing field in the payment JSON shows a failure toast instead of
+     * throwing.
+     */
+    fun pay(info: String) {
+        runCatching {
+            val wechatIn = UserManager.instance.gson.fromJson(info, WechatPay::class.java)
+            val req = PayReq().apply {
+                // The app id comes from this object, not from the server payment data.
+                appId = APP_ID
+                partnerId = wechatIn.partnerId
+                prepayId = wechatIn.prepayId
+                packageValue = wechatIn.packageValue
+                nonceStr = wechatIn.nonceStr
+                timeStamp = wechatIn.timeStamp
+                sign = wechatIn.sign
+            }
+            wxApi?.sendReq(req)
+        }.onFailure {
+            showToast("购买失败")
+        }
+    }
+}
