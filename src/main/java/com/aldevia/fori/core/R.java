@@ -201,7 +201,7 @@ public final class R {
         }
     }
 
-    public static final class IdRes {
+    public static final class id {
         public final static int tv_black = 0x7f0a0629;
         public final static int cl_gender = 0x7f0a0112;
         public final static int iv_tag = 0x7f0a033c;
@@ -216,7 +216,7 @@ public final class R {
         public final static int gender_view = 0x7f0a024d;
         public final static int iv_error_empty = 0x7f0a0303;
 
-        private IdRes() {
+        private id() {
         }
     }
 

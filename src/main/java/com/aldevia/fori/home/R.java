@@ -2,7 +2,7 @@ package com.aldevia.fori.home;
 
 public final class R {
 
-    public static final class ViewIds {
+    public static final class id {
         public static final int aaa = 2131361811;
         public static final int activity = 2131361874;
         public static final int ad = 2131361876;
@@ -671,7 +671,7 @@ public final class R {
         public static final int web_view = 2131363668;
         public static final int wechat_login_linear = 2131363670;
 
-        private ViewIds() {}
+        private id() {}
     }
 
     public static final class attr {

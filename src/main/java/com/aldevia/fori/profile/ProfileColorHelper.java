@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.blankj.utilcode.util.y_2;
 import com.aldevia.fori.core.adapter.BindingViewHolder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Static helper only; it keeps no state and builds no instances, so callers pass the view and

@@ -16,8 +16,8 @@ import com.aldevia.fori.common.views.edit.CommonEdit;
 import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the bind-phone screen; all fifteen children must exist, or bind throws naming

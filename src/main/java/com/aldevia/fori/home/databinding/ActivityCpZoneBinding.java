@@ -17,8 +17,8 @@ import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.core.CommonEmptyView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_cp_zone layout. Every field is set once in the constructor and
@@ -192,49 +192,49 @@ public final class ActivityCpZoneBinding implements ViewBinding {
     // The labeled block lets every failed lookup share the single throw below; only a full run
     // reaches the return.
     missingId: {
-      id = R.ViewIds.cl_cp;
+      id = R.id.cl_cp;
       ConstraintLayout clCp = ViewBindings.findChildViewById(rootView, id);
       if (clCp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_cp_daily;
+      id = R.id.cl_cp_daily;
       ConstraintLayout clCpDaily = ViewBindings.findChildViewById(rootView, id);
       if (clCpDaily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_cp_target;
+      id = R.id.cl_cp_target;
       ConstraintLayout clCpTarget = ViewBindings.findChildViewById(rootView, id);
       if (clCpTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_div;
+      id = R.id.cl_div;
       View clDiv = ViewBindings.findChildViewById(rootView, id);
       if (clDiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_empty_view;
+      id = R.id.common_empty_view;
       CommonEmptyView commonEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (commonEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_title;
+      id = R.id.common_title;
       CommonTitle commonTitle = ViewBindings.findChildViewById(rootView, id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_square;
+      id = R.id.cp_square;
       View cpSquare = ViewBindings.findChildViewById(rootView, id);
       if (cpSquare == null) {
         break missingId;
@@ -243,116 +243,116 @@ public final class ActivityCpZoneBinding implements ViewBinding {
       // ItemSquareBinding.bind rather than later, when the field is used.
       ItemSquareBinding binding_cpSquare = ItemSquareBinding.bind(cpSquare);
 
-      id = R.ViewIds.cp_target_square;
+      id = R.id.cp_target_square;
       View cpTargetSquare = ViewBindings.findChildViewById(rootView, id);
       if (cpTargetSquare == null) {
         break missingId;
       }
       ItemSquareBinding binding_cpTargetSquare = ItemSquareBinding.bind(cpTargetSquare);
 
-      id = R.ViewIds.daily_title;
+      id = R.id.daily_title;
       ConstraintLayout dailyTitle = ViewBindings.findChildViewById(rootView, id);
       if (dailyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_daily;
+      id = R.id.fl_daily;
       FrameLayout flDaily = ViewBindings.findChildViewById(rootView, id);
       if (flDaily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_target;
+      id = R.id.fl_target;
       FrameLayout flTarget = ViewBindings.findChildViewById(rootView, id);
       if (flTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_love;
+      id = R.id.iv_love;
       AppCompatImageView ivLove = ViewBindings.findChildViewById(rootView, id);
       if (ivLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_cp_user;
+      id = R.id.lc_cp_user;
       LinearLayoutCompat lcCpUser = ViewBindings.findChildViewById(rootView, id);
       if (lcCpUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_days;
+      id = R.id.lc_days;
       LinearLayoutCompat lcDays = ViewBindings.findChildViewById(rootView, id);
       if (lcDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_send_gift;
+      id = R.id.lc_send_gift;
       LinearLayoutCompat lcSendGift = ViewBindings.findChildViewById(rootView, id);
       if (lcSendGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.target_common_empty_view;
+      id = R.id.target_common_empty_view;
       CommonEmptyView targetCommonEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (targetCommonEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.target_title;
+      id = R.id.target_title;
       ConstraintLayout targetTitle = ViewBindings.findChildViewById(rootView, id);
       if (targetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp_avatar;
+      id = R.id.tv_cp_avatar;
       ShapeableImageView tvCpAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvCpAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp_value;
+      id = R.id.tv_cp_value;
       AppCompatTextView tvCpValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCpValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day1;
+      id = R.id.tv_day1;
       AppCompatTextView tvDay1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day2;
+      id = R.id.tv_day2;
       AppCompatTextView tvDay2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day3;
+      id = R.id.tv_day3;
       AppCompatTextView tvDay3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day4;
+      id = R.id.tv_day4;
       AppCompatTextView tvDay4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_me_avatar;
+      id = R.id.tv_me_avatar;
       ShapeableImageView tvMeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvMeAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question;
+      id = R.id.tv_question;
       AppCompatImageView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unbind;
+      id = R.id.tv_unbind;
       AppCompatTextView tvUnbind = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbind == null) {
         break missingId;

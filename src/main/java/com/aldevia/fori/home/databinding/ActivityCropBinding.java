@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_crop, whose root view is itself the fragment container, so no child lookup

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_edit_device. All nine child views must exist; the field names follow the
@@ -104,55 +104,55 @@ public final class ActivityEditDeviceBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup so that a failed lookup leaves that exact id for the
       // exception.
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       AppCompatEditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sc_show;
+      id = R.id.sc_show;
       SwitchCompat scShow = ViewBindings.findChildViewById(rootView, id);
       if (scShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit;
+      id = R.id.tv_limit;
       AppCompatTextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_modify_tips;
+      id = R.id.tv_modify_tips;
       AppCompatTextView tvModifyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_device;
+      id = R.id.tv_show_device;
       AppCompatTextView tvShowDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvShowDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titlle;
+      id = R.id.tv_titlle;
       AppCompatTextView tvTitlle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlle == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_formal_vip layout, each looked up once by id in bind(). Every

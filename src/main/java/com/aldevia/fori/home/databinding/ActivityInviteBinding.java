@@ -16,8 +16,8 @@ import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.core.CommonEmptyView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine required views of activity_invite. The field commonRecyclerView is a plain

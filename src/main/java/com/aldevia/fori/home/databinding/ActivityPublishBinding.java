@@ -17,8 +17,8 @@ import com.aldevia.fori.home.R;
 import com.aldevia.fori.publish.photo.UploadPhotoView;
 import com.aldevia.fori.publish.topic.SelectTopicView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of activity_publish that bind requires. Every field is non-null once

@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven avatar views of activity_quick_match as separate fields, ivAvatar1 to ivAvatar7,

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, tabs and pager of activity_rank. Connecting tabLayout to viewPager2 is left to

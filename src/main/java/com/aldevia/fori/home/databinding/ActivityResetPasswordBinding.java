@@ -16,8 +16,8 @@ import com.aldevia.fori.common.views.edit.CommonEdit;
 import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.home.R;
 
-import w5.ViewBinding;
-import w5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for every id-bearing view in activity_reset_password. An instance only exists once

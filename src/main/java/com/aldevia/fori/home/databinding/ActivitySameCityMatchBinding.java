@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.home.R;
 
-import w5.ViewBinding;
-import w5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for activity_same_city_match, including six fixed avatar slots. Every field is

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aldevia.fori.common.views.CommonRecyclerView;
 import com.aldevia.fori.home.R;
 
-import w5.ViewBinding;
-import w5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for activity_search_topic. Each field is non-null after a successful bind.

@@ -12,8 +12,8 @@ import com.aldevia.fori.common.views.CommonRecyclerView;
 import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.home.R;
 
-import w5.ViewBinding;
-import w5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_system_message; it needs only a CommonRecyclerView and a

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldevia.fori.common.views.CommonRecyclerView;
 import com.aldevia.fori.home.R;
 
-import w5.ViewBinding;
-import w5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_topic: search bar, hot-topic list and topic list, all required.

@@ -13,8 +13,8 @@ import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.home.R;
 import com.aldevia.fori.publish.photo.UploadPhotoView;
 
-import w5.ViewBinding;
-import w5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_user_edit_album, pairing a title and tip text with the

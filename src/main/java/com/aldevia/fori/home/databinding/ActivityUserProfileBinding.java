@@ -22,14 +22,14 @@ import com.aldevia.fori.home.R;
 import com.aldevia.fori.profile.view.SendGiftView;
 import com.aldevia.fori.profile.view.UserIdView;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the activity_user_profile layout. All fields are set once and are never
  * null, because bind refuses to build an instance unless every view is found.
  */
-public final class ActivityUserProfileBinding implements b_2 {
+public final class ActivityUserProfileBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final ConstraintLayout clInfo;
@@ -189,194 +189,194 @@ public final class ActivityUserProfileBinding implements b_2 {
     // lookups decides which name appears when several views are missing. Each id assignment must
     // stay directly before its lookup, or the message will name the wrong view.
     missingId: {
-      id = R.ViewIds.cl_info;
-      ConstraintLayout clInfo = c_2.a(rootView, id);
+      id = R.id.cl_info;
+      ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_view;
-      GenderView genderView = c_2.a(rootView, id);
+      id = R.id.gender_view;
+      GenderView genderView = ViewBindings.findChildViewById(rootView, id);
       if (genderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_view;
-      SendGiftView giftView = c_2.a(rootView, id);
+      id = R.id.gift_view;
+      SendGiftView giftView = ViewBindings.findChildViewById(rootView, id);
       if (giftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_chat;
-      AppCompatImageView icChat = c_2.a(rootView, id);
+      id = R.id.ic_chat;
+      AppCompatImageView icChat = ViewBindings.findChildViewById(rootView, id);
       if (icChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_follow;
-      AppCompatImageView icFollow = c_2.a(rootView, id);
+      id = R.id.ic_follow;
+      AppCompatImageView icFollow = ViewBindings.findChildViewById(rootView, id);
       if (icFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
-      ShapeableImageView ivAvatar = c_2.a(rootView, id);
+      id = R.id.iv_avatar;
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_avatar;
-      AppCompatImageView ivBgAvatar = c_2.a(rootView, id);
+      id = R.id.iv_bg_avatar;
+      AppCompatImageView ivBgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
-      AppCompatImageView ivEdit = c_2.a(rootView, id);
+      id = R.id.iv_edit;
+      AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_bottom;
-      LinearLayoutCompat lcBottom = c_2.a(rootView, id);
+      id = R.id.lc_bottom;
+      LinearLayoutCompat lcBottom = ViewBindings.findChildViewById(rootView, id);
       if (lcBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_fans;
-      LinearLayoutCompat lcFans = c_2.a(rootView, id);
+      id = R.id.lc_fans;
+      LinearLayoutCompat lcFans = ViewBindings.findChildViewById(rootView, id);
       if (lcFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_follows;
-      LinearLayoutCompat lcFollows = c_2.a(rootView, id);
+      id = R.id.lc_follows;
+      LinearLayoutCompat lcFollows = ViewBindings.findChildViewById(rootView, id);
       if (lcFollows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_friends;
-      LinearLayoutCompat lcFriends = c_2.a(rootView, id);
+      id = R.id.lc_friends;
+      LinearLayoutCompat lcFriends = ViewBindings.findChildViewById(rootView, id);
       if (lcFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_visitors;
-      LinearLayoutCompat lcVisitors = c_2.a(rootView, id);
+      id = R.id.lc_visitors;
+      LinearLayoutCompat lcVisitors = ViewBindings.findChildViewById(rootView, id);
       if (lcVisitors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = c_2.a(rootView, id);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat;
-      LinearLayoutCompat llChat = c_2.a(rootView, id);
+      id = R.id.ll_chat;
+      LinearLayoutCompat llChat = ViewBindings.findChildViewById(rootView, id);
       if (llChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_follow;
-      LinearLayoutCompat llFollow = c_2.a(rootView, id);
+      id = R.id.ll_follow;
+      LinearLayoutCompat llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_voice;
-      AppCompatImageView meVoice = c_2.a(rootView, id);
+      id = R.id.me_voice;
+      AppCompatImageView meVoice = ViewBindings.findChildViewById(rootView, id);
       if (meVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_tab_layout;
-      TabLayout profileTabLayout = c_2.a(rootView, id);
+      id = R.id.profile_tab_layout;
+      TabLayout profileTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_vp_content;
-      ViewPager2 profileVpContent = c_2.a(rootView, id);
+      id = R.id.profile_vp_content;
+      ViewPager2 profileVpContent = ViewBindings.findChildViewById(rootView, id);
       if (profileVpContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
-      NestedScrollView scrollView = c_2.a(rootView, id);
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
-      CommonTitle titleBar = c_2.a(rootView, id);
+      id = R.id.title_bar;
+      CommonTitle titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bio;
-      AppCompatTextView tvBio = c_2.a(rootView, id);
+      id = R.id.tv_bio;
+      AppCompatTextView tvBio = ViewBindings.findChildViewById(rootView, id);
       if (tvBio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat;
-      AppCompatTextView tvChat = c_2.a(rootView, id);
+      id = R.id.tv_chat;
+      AppCompatTextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_count;
-      AppCompatTextView tvFansCount = c_2.a(rootView, id);
+      id = R.id.tv_fans_count;
+      AppCompatTextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
-      AppCompatTextView tvFollow = c_2.a(rootView, id);
+      id = R.id.tv_follow;
+      AppCompatTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follows_count;
-      AppCompatTextView tvFollowsCount = c_2.a(rootView, id);
+      id = R.id.tv_follows_count;
+      AppCompatTextView tvFollowsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_count;
-      AppCompatTextView tvFriendsCount = c_2.a(rootView, id);
+      id = R.id.tv_friends_count;
+      AppCompatTextView tvFriendsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_visitor_count;
-      AppCompatTextView tvVisitorCount = c_2.a(rootView, id);
+      id = R.id.tv_visitor_count;
+      AppCompatTextView tvVisitorCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitorCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice;
-      AppCompatTextView tvVoice = c_2.a(rootView, id);
+      id = R.id.tv_voice;
+      AppCompatTextView tvVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_tag_view;
-      UserTagView userTagView = c_2.a(rootView, id);
+      id = R.id.user_tag_view;
+      UserTagView userTagView = ViewBindings.findChildViewById(rootView, id);
       if (userTagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_tag_view1;
-      UserTagView userTagView1 = c_2.a(rootView, id);
+      id = R.id.user_tag_view1;
+      UserTagView userTagView1 = ViewBindings.findChildViewById(rootView, id);
       if (userTagView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_id;
-      UserIdView viewUserId = c_2.a(rootView, id);
+      id = R.id.view_user_id;
+      UserIdView viewUserId = ViewBindings.findChildViewById(rootView, id);
       if (viewUserId == null) {
         break missingId;
       }
@@ -391,7 +391,7 @@ public final class ActivityUserProfileBinding implements b_2 {
           tvFollowsCount, tvFriendsCount, tvVisitorCount, tvVoice, userTagView, userTagView1,
           viewUserId);
     }
-    // This is reached only through a break, so id always holds a resource ID taken from R.ViewIds,
+    // This is reached only through a break, so id always holds a resource ID taken from R.id,
     // and getResourceName can resolve it to a full name.
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view is reported as a NullPointerException that carries the resource name. Callers

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldevia.fori.common.views.title.CommonTitle;
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_wallet layout; every field below is required, so bind fails if
  * any id is gone from the layout.
  */
-public final class ActivityWalletBinding implements b_2 {
+public final class ActivityWalletBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -172,151 +172,151 @@ public final class ActivityWalletBinding implements b_2 {
   public static ActivityWalletBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
-    // Every lookup goes through c_2.a with rootView, so ids are resolved under this root only;
+    // Every lookup goes through ViewBindings.findChildViewById with rootView, so ids are resolved under this root only;
     // views outside it are never found.
     missingId: {
       // Reordering these blocks changes only which missing id is reported first, not the result on
       // success.
       id = R.id.cl_ali;
-      ConstraintLayout clAli = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clAli = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAli == null) {
         break missingId;
       }
 
       id = R.id.cl_balance;
-      ConstraintLayout clBalance = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBalance == null) {
         break missingId;
       }
 
       id = R.id.cl_wechat;
-      ConstraintLayout clWechat = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clWechat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWechat == null) {
         break missingId;
       }
 
       id = R.id.common_title;
-      CommonTitle commonTitle = (CommonTitle) c_2.a(rootView, id);
+      CommonTitle commonTitle = (CommonTitle) ViewBindings.findChildViewById(rootView, id);
       if (commonTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_balance;
-      AppCompatEditText editBalance = (AppCompatEditText) c_2.a(rootView, id);
+      AppCompatEditText editBalance = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editBalance == null) {
         break missingId;
       }
 
       id = R.id.iv_ali_pay;
-      AppCompatImageView ivAliPay = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivAliPay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAliPay == null) {
         break missingId;
       }
 
       id = R.id.iv_ali_select;
-      AppCompatImageView ivAliSelect = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivAliSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAliSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_request;
-      AppCompatImageView ivRequest = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivRequest = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRequest == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat_pay;
-      AppCompatImageView ivWechatPay = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivWechatPay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWechatPay == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat_select;
-      AppCompatImageView ivWechatSelect = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivWechatSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWechatSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_tips;
-      LinearLayoutCompat llTips = (LinearLayoutCompat) c_2.a(rootView, id);
+      LinearLayoutCompat llTips = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
       id = R.id.rv_product;
-      RecyclerView rvProduct = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rvProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      AppCompatTextView tvBalance = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_top_up;
-      AppCompatTextView tvBalanceTopUp = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvBalanceTopUp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceTopUp == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_value;
-      AppCompatTextView tvBalanceValue = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvBalanceValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      AppCompatTextView tvConfirm = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_list;
-      AppCompatTextView tvList = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvList = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvList == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_method;
-      AppCompatTextView tvPayMethod = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvPayMethod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayMethod == null) {
         break missingId;
       }
 
       id = R.id.tv_revenue_tips;
-      AppCompatTextView tvRevenueTips = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvRevenueTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRevenueTips == null) {
         break missingId;
       }
 
       id = R.id.tv_revenue_value;
-      AppCompatTextView tvRevenueValue = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvRevenueValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRevenueValue == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      AppCompatTextView tvTips = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_desc;
-      AppCompatTextView tvTipsDesc = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvTipsDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      AppCompatTextView tvUnit = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
@@ -324,7 +324,7 @@ public final class ActivityWalletBinding implements b_2 {
       id = R.id.view_home_bg;
       // No cast here because the field is typed as plain View, so any widget type may carry this
       // id.
-      View viewHomeBg = c_2.a(rootView, id);
+      View viewHomeBg = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeBg == null) {
         break missingId;
       }

@@ -100,49 +100,49 @@ public final class DialogApplyFriendBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path; id always holds
     // the last ID tried, which is the one that was missing.
     missingId: {
-      id = R.ViewIds.attribute_view;
+      id = R.id.attribute_view;
       AttributeView attributeView = ViewBindings.findChildViewById(rootView, id);
       if (attributeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       AppCompatEditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_user;
+      id = R.id.lc_user;
       LinearLayoutCompat lcUser = ViewBindings.findChildViewById(rootView, id);
       if (lcUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply;
+      id = R.id.tv_apply;
       AppCompatTextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply_title;
+      id = R.id.tv_apply_title;
       AppCompatTextView tvApplyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_tag;
+      id = R.id.user_tag;
       UserTagView userTag = ViewBindings.findChildViewById(rootView, id);
       if (userTag == null) {
         break missingId;

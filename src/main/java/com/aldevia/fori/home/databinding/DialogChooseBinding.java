@@ -75,25 +75,25 @@ public final class DialogChooseBinding implements ViewBinding {
     // Views are checked in the order below, so with several missing only the first one in this
     // order is named in the exception.
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkage_picker;
+      id = R.id.linkage_picker;
       WheelView linkagePicker = ViewBindings.findChildViewById(rootView, id);
       if (linkagePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class DialogCityChooseBinding implements ViewBinding {
     int id;
     // Any null lookup leaves the block with id still set to that view's ID for the error message.
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkage_picker;
+      id = R.id.linkage_picker;
       LinkagePickerView linkagePicker = ViewBindings.findChildViewById(rootView, id);
       if (linkagePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

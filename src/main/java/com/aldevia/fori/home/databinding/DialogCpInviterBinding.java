@@ -58,7 +58,7 @@ public final class DialogCpInviterBinding implements ViewBinding {
     int id;
     // With only one lookup, the error path is reached only when view_pager2 is absent.
     missingId: {
-      id = R.ViewIds.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

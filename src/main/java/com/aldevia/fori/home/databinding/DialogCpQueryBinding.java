@@ -134,37 +134,37 @@ public final class DialogCpQueryBinding implements ViewBinding {
     // Lookups run in the order below and the first missing view stops the search, so a layout
     // missing several views reports only the earliest one in this order.
     missingId: {
-      id = R.ViewIds.cl_name;
+      id = R.id.cl_name;
       ConstraintLayout clName = ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_online;
+      id = R.id.cl_online;
       ConstraintLayout clOnline = ViewBindings.findChildViewById(rootView, id);
       if (clOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_follow;
+      id = R.id.fl_follow;
       FrameLayout flFollow = ViewBindings.findChildViewById(rootView, id);
       if (flFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_album_empty_bg;
+      id = R.id.iv_album_empty_bg;
       ShapeableImageView ivAlbumEmptyBg = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbumEmptyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       // The view with ID iv_bg must be an AlbumCardsView; a different class there fails at this
       // assignment with a ClassCastException, not the missing-view error.
       AlbumCardsView ivBg = ViewBindings.findChildViewById(rootView, id);
@@ -172,61 +172,61 @@ public final class DialogCpQueryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow;
+      id = R.id.iv_follow;
       AppCompatImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_voice;
+      id = R.id.iv_voice;
       AppCompatImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_bottom;
+      id = R.id.lc_bottom;
       LinearLayoutCompat lcBottom = ViewBindings.findChildViewById(rootView, id);
       if (lcBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       AppCompatTextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online;
+      id = R.id.tv_online;
       AppCompatTextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_unfollow;
+      id = R.id.tv_user_unfollow;
       AppCompatTextView tvUserUnfollow = ViewBindings.findChildViewById(rootView, id);
       if (tvUserUnfollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice;
+      id = R.id.tv_voice;
       AppCompatTextView tvVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_tag;
+      id = R.id.view_user_tag;
       UserTagView viewUserTag = ViewBindings.findChildViewById(rootView, id);
       if (viewUserTag == null) {
         break missingId;

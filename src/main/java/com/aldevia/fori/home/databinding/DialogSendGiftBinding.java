@@ -120,67 +120,67 @@ public final class DialogSendGiftBinding implements ViewBinding {
     // Eleven lookups share one id variable; whichever fails first is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.cl_select;
+      id = R.id.cl_select;
       ConstraintLayout clSelect = ViewBindings.findChildViewById(rootView, id);
       if (clSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_send_bottom;
+      id = R.id.cl_send_bottom;
       ConstraintLayout clSendBottom = ViewBindings.findChildViewById(rootView, id);
       if (clSendBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dots_indicator;
+      id = R.id.dots_indicator;
       DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coin;
+      id = R.id.iv_coin;
       AppCompatImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topup;
+      id = R.id.topup;
       AppCompatTextView topup = ViewBindings.findChildViewById(rootView, id);
       if (topup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrow;
+      id = R.id.tv_arrow;
       AppCompatTextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       AppCompatTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift;
+      id = R.id.tv_gift;
       AppCompatTextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_num;
+      id = R.id.tv_gift_num;
       AppCompatTextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       AppCompatTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

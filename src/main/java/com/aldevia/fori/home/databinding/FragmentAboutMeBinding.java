@@ -16,8 +16,8 @@ import com.aldevia.fori.home.R;
 import com.aldevia.fori.main.me.delegate.album.UserAlbumView;
 import com.aldevia.fori.main.me.delegate.gift.UserGiftView;
 
-import w5.ViewBinding;
-import w5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_about_me. Every field is set once in the constructor and is
@@ -193,163 +193,163 @@ public final class FragmentAboutMeBinding implements ViewBinding {
     // found. Lookups run in field order, so only the first missing view is reported even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.iv_cp_avatar;
+      id = R.id.iv_cp_avatar;
       ShapeableImageView ivCpAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivCpAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cp_image;
+      id = R.id.iv_cp_image;
       AppCompatImageView ivCpImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cp_user_avatar;
+      id = R.id.iv_cp_user_avatar;
       ShapeableImageView ivCpUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivCpUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_love;
+      id = R.id.iv_love;
       AppCompatImageView ivLove = ViewBindings.findChildViewById(rootView, id);
       if (ivLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_1;
+      id = R.id.lc_1;
       LinearLayoutCompat lc1 = ViewBindings.findChildViewById(rootView, id);
       if (lc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_2;
+      id = R.id.lc_2;
       LinearLayoutCompat lc2 = ViewBindings.findChildViewById(rootView, id);
       if (lc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_3;
+      id = R.id.lc_3;
       LinearLayoutCompat lc3 = ViewBindings.findChildViewById(rootView, id);
       if (lc3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_4;
+      id = R.id.lc_4;
       LinearLayoutCompat lc4 = ViewBindings.findChildViewById(rootView, id);
       if (lc4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attribute;
+      id = R.id.tv_attribute;
       AppCompatTextView tvAttribute = ViewBindings.findChildViewById(rootView, id);
       if (tvAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birthday;
+      id = R.id.tv_birthday;
       AppCompatTextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       AppCompatTextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp;
+      id = R.id.tv_cp;
       AppCompatTextView tvCp = ViewBindings.findChildViewById(rootView, id);
       if (tvCp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp_title;
+      id = R.id.tv_cp_title;
       AppCompatTextView tvCpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCpTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter;
+      id = R.id.tv_enter;
       AppCompatTextView tvEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_height;
+      id = R.id.tv_height;
       AppCompatTextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_love_orientation;
+      id = R.id.tv_love_orientation;
       AppCompatTextView tvLoveOrientation = ViewBindings.findChildViewById(rootView, id);
       if (tvLoveOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mbti;
+      id = R.id.tv_mbti;
       AppCompatTextView tvMbti = ViewBindings.findChildViewById(rootView, id);
       if (tvMbti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profile_info;
+      id = R.id.tv_profile_info;
       AppCompatTextView tvProfileInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_attribute;
+      id = R.id.tv_user_attribute;
       AppCompatTextView tvUserAttribute = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_birthday;
+      id = R.id.tv_user_birthday;
       AppCompatTextView tvUserBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_city;
+      id = R.id.tv_user_city;
       AppCompatTextView tvUserCity = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_enter_time;
+      id = R.id.tv_user_enter_time;
       AppCompatTextView tvUserEnterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEnterTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_height;
+      id = R.id.tv_user_height;
       AppCompatTextView tvUserHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvUserHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_love_orientation;
+      id = R.id.tv_user_love_orientation;
       AppCompatTextView tvUserLoveOrientation = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLoveOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_mbti;
+      id = R.id.tv_user_mbti;
       AppCompatTextView tvUserMbti = ViewBindings.findChildViewById(rootView, id);
       if (tvUserMbti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_album_view;
+      id = R.id.user_album_view;
       UserAlbumView userAlbumView = ViewBindings.findChildViewById(rootView, id);
       if (userAlbumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_gift;
+      id = R.id.user_gift;
       UserGiftView userGift = ViewBindings.findChildViewById(rootView, id);
       if (userGift == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.aldevia.fori.home.R;
 
-import w5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout's root is the single ShapeableImageView, so there are no child views to look up.

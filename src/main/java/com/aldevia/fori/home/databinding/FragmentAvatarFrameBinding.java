@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.aldevia.fori.home.R;
 
-import w5.ViewBinding;
-import w5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_avatar_frame. Fields are final and non-null once bind
@@ -86,31 +86,31 @@ public final class FragmentAvatarFrameBinding implements ViewBinding {
     // Lookups run in order and stop at the first miss, and id keeps the id of that miss for the
     // error message below.
     missingId: {
-      id = R.ViewIds.cl_frame;
+      id = R.id.cl_frame;
       ConstraintLayout clFrame = ViewBindings.findChildViewById(rootView, id);
       if (clFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_current_frame;
+      id = R.id.iv_current_frame;
       AppCompatImageView ivCurrentFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_tab_layout;
+      id = R.id.store_tab_layout;
       TabLayout storeTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_frame_name;
+      id = R.id.tv_frame_name;
       AppCompatTextView tvFrameName = ViewBindings.findChildViewById(rootView, id);
       if (tvFrameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_content;
+      id = R.id.vp_content;
       ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -18,14 +18,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_featured: one final field per required view, all resolved once in
  * bind, so a built instance never holds a null view.
  */
-public final class FragmentFeaturedBinding implements b_2 {
+public final class FragmentFeaturedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -193,163 +193,163 @@ public final class FragmentFeaturedBinding implements b_2 {
       // id is set before each lookup so that, after a break, it still holds the ID that failed and
       // the message below can name it.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.city_content;
-      AppCompatTextView cityContent = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView cityContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cityContent == null) {
         break missingId;
       }
 
       id = R.id.city_match;
-      MaterialCardView cityMatch = (MaterialCardView) c_2.a(rootView, id);
+      MaterialCardView cityMatch = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cityMatch == null) {
         break missingId;
       }
 
       id = R.id.city_overview;
-      AppCompatTextView cityOverview = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView cityOverview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cityOverview == null) {
         break missingId;
       }
 
       id = R.id.city_time;
-      AppCompatTextView cityTime = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView cityTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cityTime == null) {
         break missingId;
       }
 
       id = R.id.content;
-      AppCompatTextView content = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) c_2.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.iv_city_diamond;
-      AppCompatImageView ivCityDiamond = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivCityDiamond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCityDiamond == null) {
         break missingId;
       }
 
       id = R.id.iv_diamond;
-      AppCompatImageView ivDiamond = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivDiamond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
       id = R.id.iv_filter;
-      AppCompatImageView ivFilter = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivFilter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend_home;
-      AppCompatImageView ivRecommendHome = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivRecommendHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendHome == null) {
         break missingId;
       }
 
       id = R.id.layout_tab_featured;
-      TabLayout layoutTabFeatured = (TabLayout) c_2.a(rootView, id);
+      TabLayout layoutTabFeatured = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTabFeatured == null) {
         break missingId;
       }
 
       id = R.id.ll_filter;
-      LinearLayoutCompat llFilter = (LinearLayoutCompat) c_2.a(rootView, id);
+      LinearLayoutCompat llFilter = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
       id = R.id.match_city;
-      AppCompatTextView matchCity = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView matchCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (matchCity == null) {
         break missingId;
       }
 
       id = R.id.match_quick;
-      AppCompatTextView matchQuick = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView matchQuick = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (matchQuick == null) {
         break missingId;
       }
 
       id = R.id.page_featured;
-      ViewPager2 pageFeatured = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 pageFeatured = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pageFeatured == null) {
         break missingId;
       }
 
       id = R.id.quick_content;
-      AppCompatTextView quickContent = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView quickContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (quickContent == null) {
         break missingId;
       }
 
       id = R.id.quick_match;
-      MaterialCardView quickMatch = (MaterialCardView) c_2.a(rootView, id);
+      MaterialCardView quickMatch = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (quickMatch == null) {
         break missingId;
       }
 
       id = R.id.quick_overview;
-      AppCompatTextView quickOverview = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView quickOverview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (quickOverview == null) {
         break missingId;
       }
 
       id = R.id.quick_time;
-      AppCompatTextView quickTime = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView quickTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (quickTime == null) {
         break missingId;
       }
 
       id = R.id.right;
-      ConstraintLayout right = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout right = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.same_top_cons;
-      ConstraintLayout sameTopCons = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout sameTopCons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sameTopCons == null) {
         break missingId;
       }
 
       id = R.id.tv_filter;
-      AppCompatTextView tvFilter = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      AppCompatTextView tvLogin = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.voice_match;
-      MaterialCardView voiceMatch = (MaterialCardView) c_2.a(rootView, id);
+      MaterialCardView voiceMatch = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (voiceMatch == null) {
         break missingId;
       }
 
       id = R.id.voice_same;
-      AppCompatTextView voiceSame = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView voiceSame = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceSame == null) {
         break missingId;
       }
 
       id = R.id.voice_time;
-      AppCompatTextView voiceTime = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView voiceTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceTime == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.aldevia.fori.common.views.CommonRecyclerView;
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_follows, whose root is itself the CommonRecyclerView, so there are no child
  * lookups and the root is the only view held.
  */
-public final class FragmentFollowsBinding implements b_2 {
+public final class FragmentFollowsBinding implements ViewBinding {
   @NonNull
   private final CommonRecyclerView rootView;
 

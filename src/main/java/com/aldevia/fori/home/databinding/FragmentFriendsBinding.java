@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_friends; the root is the container itself, so container and getRoot()
  * return the same view.
  */
-public final class FragmentFriendsBinding implements b_2 {
+public final class FragmentFriendsBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

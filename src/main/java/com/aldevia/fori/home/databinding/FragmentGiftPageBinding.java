@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_gift_page, whose root is the RecyclerView, so recyclerView and getRoot()
  * are the same object.
  */
-public final class FragmentGiftPageBinding implements b_2 {
+public final class FragmentGiftPageBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home: a ConstraintLayout root with four required children that bind
  * resolves once.
  */
-public final class FragmentHomeBinding implements b_2 {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,26 +79,26 @@ public final class FragmentHomeBinding implements b_2 {
     // view that was absent.
     missingId: {
       id = R.id.bg_match;
-      AppCompatImageView bgMatch = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView bgMatch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgMatch == null) {
         break missingId;
       }
 
       id = R.id.home_tab_layout;
-      TabLayout homeTabLayout = (TabLayout) c_2.a(rootView, id);
+      TabLayout homeTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabLayout == null) {
         break missingId;
       }
 
       id = R.id.home_vp_content;
-      ViewPager2 homeVpContent = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 homeVpContent = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (homeVpContent == null) {
         break missingId;
       }
 
       id = R.id.view_home_bg;
       // Kept as a plain View with no cast, so any view type under this ID is accepted.
-      View viewHomeBg = c_2.a(rootView, id);
+      View viewHomeBg = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeBg == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aldevia.fori.common.views.CommonRecyclerView;
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_intimate_rank; meRedRank is a nested ItemRankCpBinding over an included
  * layout, not a bare view.
  */
-public final class FragmentIntimateRankBinding implements b_2 {
+public final class FragmentIntimateRankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class FragmentIntimateRankBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.common_recycler_view;
-      CommonRecyclerView commonRecyclerView = (CommonRecyclerView) c_2.a(rootView, id);
+      CommonRecyclerView commonRecyclerView = (CommonRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom;
-      FrameLayout flBottom = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class FragmentIntimateRankBinding implements b_2 {
       // The included row is first looked up as a plain View so that it can be checked for null
       // here, before its own children are bound.
       id = R.id.me_red_rank;
-      View meRedRank = c_2.a(rootView, id);
+      View meRedRank = ViewBindings.findChildViewById(rootView, id);
       if (meRedRank == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.aldevia.fori.core.CommonEmptyView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_message_main. It holds the root ConstraintLayout and one field per

@@ -131,91 +131,91 @@ public final class FragmentTopicBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup so that after a break it names exactly the view that
       // was missing.
-      id = R.ViewIds.cl_red;
+      id = R.id.cl_red;
       ConstraintLayout clRed = ViewBindings.findChildViewById(rootView, id);
       if (clRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_red_tab;
+      id = R.id.cl_red_tab;
       ConstraintLayout clRedTab = ViewBindings.findChildViewById(rootView, id);
       if (clRedTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_topic_tab;
+      id = R.id.cl_topic_tab;
       ConstraintLayout clTopicTab = ViewBindings.findChildViewById(rootView, id);
       if (clTopicTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot_rank;
+      id = R.id.iv_hot_rank;
       AppCompatImageView ivHotRank = ViewBindings.findChildViewById(rootView, id);
       if (ivHotRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red_bg;
+      id = R.id.iv_red_bg;
       AppCompatImageView ivRedBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRedBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topic_bg;
+      id = R.id.iv_topic_bg;
       AppCompatImageView ivTopicBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_red;
+      id = R.id.lc_red;
       LinearLayoutCompat lcRed = ViewBindings.findChildViewById(rootView, id);
       if (lcRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_view_pager2;
+      id = R.id.red_view_pager2;
       ViewPager2 redViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (redViewPager2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_red;
+      id = R.id.tab_red;
       TabLayout tabRed = ViewBindings.findChildViewById(rootView, id);
       if (tabRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_topic;
+      id = R.id.tab_topic;
       TabLayout tabTopic = ViewBindings.findChildViewById(rootView, id);
       if (tabTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_rv;
+      id = R.id.topic_rv;
       RecyclerView topicRv = ViewBindings.findChildViewById(rootView, id);
       if (topicRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_more;
+      id = R.id.tv_check_more;
       AppCompatTextView tvCheckMore = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank_top;
+      id = R.id.tv_rank_top;
       AppCompatImageView tvRankTop = ViewBindings.findChildViewById(rootView, id);
       if (tvRankTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank_topic;
+      id = R.id.tv_rank_topic;
       AppCompatImageView tvRankTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvRankTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_check_more;
+      id = R.id.tv_topic_check_more;
       AppCompatTextView tvTopicCheckMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicCheckMore == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class FragmentVisitorBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.cl_novip;
+      id = R.id.cl_novip;
       ConstraintLayout clNovip = ViewBindings.findChildViewById(rootView, id);
       if (clNovip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_recycler_view;
+      id = R.id.common_recycler_view;
       CommonRecyclerView commonRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_vip;
+      id = R.id.tv_open_vip;
       AppCompatTextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_desc;
+      id = R.id.tv_vip_desc;
       AppCompatTextView tvVipDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDesc == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentWealthRankBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tab_wealth;
+      id = R.id.tab_wealth;
       TabLayout tabWealth = ViewBindings.findChildViewById(rootView, id);
       if (tabWealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealth_view_pager2;
+      id = R.id.wealth_view_pager2;
       ViewPager2 wealthViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (wealthViewPager2 == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class FragmentWealthRankPageBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.common_recycler_view;
+      id = R.id.common_recycler_view;
       CommonRecyclerView commonRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bottom;
+      id = R.id.fl_bottom;
       FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_red_rank;
+      id = R.id.me_red_rank;
       // Fetched as a plain View because it is the root of an included layout that its own binding
       // wraps.
       View meRedRank = ViewBindings.findChildViewById(rootView, id);

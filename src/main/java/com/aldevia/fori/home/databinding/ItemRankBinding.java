@@ -15,8 +15,8 @@ import com.aldevia.fori.core.gender.GenderView;
 import com.aldevia.fori.core.tag.UserTagView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_rank: a ConstraintLayout root with seven required children, including GenderView and

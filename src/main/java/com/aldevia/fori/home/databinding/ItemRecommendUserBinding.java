@@ -17,8 +17,8 @@ import com.aldevia.fori.core.attribute.AttributeView;
 import com.aldevia.fori.core.tag.UserTagView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_recommend_user. Unlike the other item bindings, its root is a CardView, and getRoot

@@ -13,8 +13,8 @@ import com.aldevia.fori.common.views.user.avatar.UserAvatarView;
 import com.aldevia.fori.core.tag.UserTagView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_relation_user: a ConstraintLayout root with a button text, province, time, tag and

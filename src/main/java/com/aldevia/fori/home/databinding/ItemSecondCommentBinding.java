@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.aldevia.fori.home.R;
 import com.aldevia.fori.main.square.detail.comment.SecondCommentView;
 
-import w5.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the only view it holds, so the root itself is cast to
  * SecondCommentView.
  */
-public final class ItemSecondCommentBinding implements b_2 {
+public final class ItemSecondCommentBinding implements ViewBinding {
   @NonNull
   private final SecondCommentView rootView;
 

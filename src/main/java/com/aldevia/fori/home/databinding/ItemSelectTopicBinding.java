@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is a single AppCompatTextView with no child views to look up.
  */
-public final class ItemSelectTopicBinding implements b_2 {
+public final class ItemSelectTopicBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -21,14 +21,14 @@ import com.aldevia.fori.home.R;
 import com.aldevia.fori.publish.topic.ContentTopicView;
 import com.aldevia.fori.publish.topic.SelectTopicView;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the square feed item; every field is a required child of the layout, so bind either
  * fills all of them or throws.
  */
-public final class ItemSquareBinding implements b_2 {
+public final class ItemSquareBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -153,117 +153,117 @@ public final class ItemSquareBinding implements b_2 {
     // first absent view in this order.
     missingId: {
       id = R.id.bottom_view;
-      View bottomView = c_2.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView != null) {
         // The bottom view is bound as its own nested binding, so a missing child inside it throws
         // from that bind, not from this one.
         ViewBottomFeatureBinding bindingBottomView = ViewBottomFeatureBinding.bind(bottomView);
         id = R.id.cl_mbti;
-        // c_2.a returns null when no view with this id is found, which breaks out to the error; a
+        // ViewBindings.findChildViewById returns null when no view with this id is found, which breaks out to the error; a
         // view of the wrong class throws ClassCastException instead.
-        ConstraintLayout clMbti = (ConstraintLayout) c_2.a(rootView, id);
+        ConstraintLayout clMbti = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clMbti == null) {
           break missingId;
         }
 
         id = R.id.cl_tag;
-        ConstraintLayout clTag = (ConstraintLayout) c_2.a(rootView, id);
+        ConstraintLayout clTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clTag == null) {
           break missingId;
         }
 
         id = R.id.cl_top;
-        ConstraintLayout clTop = (ConstraintLayout) c_2.a(rootView, id);
+        ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clTop == null) {
           break missingId;
         }
 
         id = R.id.content_topic_view;
-        ContentTopicView contentTopicView = (ContentTopicView) c_2.a(rootView, id);
+        ContentTopicView contentTopicView = (ContentTopicView) ViewBindings.findChildViewById(rootView, id);
         if (contentTopicView == null) {
           break missingId;
         }
 
         id = R.id.fl_follow;
-        FrameLayout flFollow = (FrameLayout) c_2.a(rootView, id);
+        FrameLayout flFollow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flFollow == null) {
           break missingId;
         }
 
         id = R.id.iv_avatar;
-        ShapeableImageView ivAvatar = (ShapeableImageView) c_2.a(rootView, id);
+        ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAvatar == null) {
           break missingId;
         }
 
         id = R.id.iv_follow;
-        AppCompatImageView ivFollow = (AppCompatImageView) c_2.a(rootView, id);
+        AppCompatImageView ivFollow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivFollow == null) {
           break missingId;
         }
 
         id = R.id.iv_more;
-        AppCompatImageView ivMore = (AppCompatImageView) c_2.a(rootView, id);
+        AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivMore == null) {
           break missingId;
         }
 
         id = R.id.lc_gender;
-        LinearLayoutCompat lcGender = (LinearLayoutCompat) c_2.a(rootView, id);
+        LinearLayoutCompat lcGender = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (lcGender == null) {
           break missingId;
         }
 
         id = R.id.lottie_like;
-        LottieAnimationView lottieLike = (LottieAnimationView) c_2.a(rootView, id);
+        LottieAnimationView lottieLike = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (lottieLike == null) {
           break missingId;
         }
 
         id = R.id.tv_mbti;
-        AppCompatTextView tvMbti = (AppCompatTextView) c_2.a(rootView, id);
+        AppCompatTextView tvMbti = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvMbti == null) {
           break missingId;
         }
 
         id = R.id.tv_tag;
-        AppCompatTextView tvTag = (AppCompatTextView) c_2.a(rootView, id);
+        AppCompatTextView tvTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTag == null) {
           break missingId;
         }
 
         id = R.id.tv_time;
-        AppCompatTextView tvTime = (AppCompatTextView) c_2.a(rootView, id);
+        AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTime == null) {
           break missingId;
         }
 
         id = R.id.tv_user_unfollow;
-        AppCompatTextView tvUserUnfollow = (AppCompatTextView) c_2.a(rootView, id);
+        AppCompatTextView tvUserUnfollow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvUserUnfollow == null) {
           break missingId;
         }
 
         id = R.id.view_gender;
-        GenderView viewGender = (GenderView) c_2.a(rootView, id);
+        GenderView viewGender = (GenderView) ViewBindings.findChildViewById(rootView, id);
         if (viewGender == null) {
           break missingId;
         }
 
         id = R.id.view_topic;
-        SelectTopicView viewTopic = (SelectTopicView) c_2.a(rootView, id);
+        SelectTopicView viewTopic = (SelectTopicView) ViewBindings.findChildViewById(rootView, id);
         if (viewTopic == null) {
           break missingId;
         }
 
         id = R.id.view_user_photo;
-        UserPhotoView viewUserPhoto = (UserPhotoView) c_2.a(rootView, id);
+        UserPhotoView viewUserPhoto = (UserPhotoView) ViewBindings.findChildViewById(rootView, id);
         if (viewUserPhoto == null) {
           break missingId;
         }
 
         id = R.id.view_user_tag;
-        UserTagView viewUserTag = (UserTagView) c_2.a(rootView, id);
+        UserTagView viewUserTag = (UserTagView) ViewBindings.findChildViewById(rootView, id);
         if (viewUserTag == null) {
           break missingId;
         }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is a lone ConstraintLayout; no child views are bound.
  */
-public final class ItemSquareFollowBinding implements b_2 {
+public final class ItemSquareFollowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the store avatar item with an image and a name label, both required.
  */
-public final class ItemStoreAvatarBinding implements b_2 {
+public final class ItemStoreAvatarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemStoreAvatarBinding implements b_2 {
     missingId: {
       // Lookups run in field order, so the error names the first of the two views that is missing.
       id = R.id.iv_avatar;
-      AppCompatImageView ivAvatar = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_name;
-      AppCompatTextView tvAvatarName = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvAvatarName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarName == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the topic item holding a count label and a topic label, both required.
  */
-public final class ItemTopicBinding implements b_2 {
+public final class ItemTopicBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemTopicBinding implements b_2 {
     missingId: {
       // Checked before tvTopic, so if both are missing the error names tv_num.
       id = R.id.tv_num;
-      AppCompatTextView tvNum = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      AppCompatTextView tvTopic = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvTopic = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.aldevia.fori.home.R;
 import com.aldevia.fori.main.me.delegate.activity.UserActivityView;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the user activity item, whose LinearLayoutCompat root wraps one required
  * UserActivityView.
  */
-public final class ItemUserActivityBinding implements b_2 {
+public final class ItemUserActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -61,7 +61,7 @@ public final class ItemUserActivityBinding implements b_2 {
     missingId: {
       // The single required child; if it is absent, its id is what the error reports.
       id = R.id.view_user_activity;
-      UserActivityView viewUserActivity = (UserActivityView) c_2.a(rootView, id);
+      UserActivityView viewUserActivity = (UserActivityView) ViewBindings.findChildViewById(rootView, id);
       if (viewUserActivity == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ItemUserAlbumBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child. A layout without it makes bind throw.
-      id = R.ViewIds.user_album_view;
+      id = R.id.user_album_view;
       UserAlbumView userAlbumView = ViewBindings.findChildViewById(rootView, id);
       if (userAlbumView == null) {
         break missingId;

@@ -156,43 +156,43 @@ public final class ItemUserFeatureBinding implements ViewBinding {
     missingId: {
       // Each step sets id before the lookup, so id always holds the id that failed when the block
       // is left.
-      id = R.ViewIds.cl_customer_service;
+      id = R.id.cl_customer_service;
       LinearLayoutCompat clCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (clCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_dynamics;
+      id = R.id.cl_dynamics;
       LinearLayoutCompat clDynamics = ViewBindings.findChildViewById(rootView, id);
       if (clDynamics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_f;
+      id = R.id.cl_f;
       ConstraintLayout clF = ViewBindings.findChildViewById(rootView, id);
       if (clF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_gift;
+      id = R.id.cl_gift;
       LinearLayoutCompat clGift = ViewBindings.findChildViewById(rootView, id);
       if (clGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_setting;
+      id = R.id.cl_setting;
       LinearLayoutCompat clSetting = ViewBindings.findChildViewById(rootView, id);
       if (clSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_visitor;
+      id = R.id.cl_visitor;
       ConstraintLayout clVisitor = ViewBindings.findChildViewById(rootView, id);
       if (clVisitor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_f_icon;
+      id = R.id.iv_f_icon;
       AppCompatImageView ivFIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFIcon == null) {
         break missingId;
@@ -200,85 +200,85 @@ public final class ItemUserFeatureBinding implements ViewBinding {
 
       // The field is named with an iv prefix but is looked up as an AppCompatTextView. Changing
       // its declared type must match the view in the layout.
-      id = R.ViewIds.iv_recharge;
+      id = R.id.iv_recharge;
       AppCompatTextView ivRecharge = ViewBindings.findChildViewById(rootView, id);
       if (ivRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_status;
+      id = R.id.iv_vip_status;
       AppCompatImageView ivVipStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivVipStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_certification;
+      id = R.id.lc_certification;
       LinearLayoutCompat lcCertification = ViewBindings.findChildViewById(rootView, id);
       if (lcCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_cp;
+      id = R.id.lc_cp;
       LinearLayoutCompat lcCp = ViewBindings.findChildViewById(rootView, id);
       if (lcCp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_feature;
+      id = R.id.lc_feature;
       LinearLayoutCompat lcFeature = ViewBindings.findChildViewById(rootView, id);
       if (lcFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_info;
+      id = R.id.lc_info;
       LinearLayoutCompat lcInfo = ViewBindings.findChildViewById(rootView, id);
       if (lcInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_inviter;
+      id = R.id.lc_inviter;
       LinearLayoutCompat lcInviter = ViewBindings.findChildViewById(rootView, id);
       if (lcInviter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_store;
+      id = R.id.lc_store;
       LinearLayoutCompat lcStore = ViewBindings.findChildViewById(rootView, id);
       if (lcStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_wallet;
+      id = R.id.lc_wallet;
       LinearLayoutCompat lcWallet = ViewBindings.findChildViewById(rootView, id);
       if (lcWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.look_me_overview;
+      id = R.id.look_me_overview;
       AppCompatTextView lookMeOverview = ViewBindings.findChildViewById(rootView, id);
       if (lookMeOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_diamond;
+      id = R.id.mine_diamond;
       AppCompatTextView mineDiamond = ViewBindings.findChildViewById(rootView, id);
       if (mineDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_value;
+      id = R.id.tv_balance_value;
       AppCompatTextView tvBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_expire_time;
+      id = R.id.tv_vip_expire_time;
       AppCompatTextView tvVipExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVipExpireTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visitor;
+      id = R.id.visitor;
       VisitorAvatarStackView visitor = ViewBindings.findChildViewById(rootView, id);
       if (visitor == null) {
         break missingId;

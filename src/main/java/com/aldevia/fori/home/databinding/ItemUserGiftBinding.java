@@ -72,19 +72,19 @@ public final class ItemUserGiftBinding implements ViewBinding {
     // resource, for example "Missing required view with ID: " followed by the name of
     // tv_gift_count.
     missingId: {
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       AppCompatImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_count;
+      id = R.id.tv_gift_count;
       AppCompatTextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       AppCompatTextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;

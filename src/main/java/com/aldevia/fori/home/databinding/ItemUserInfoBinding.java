@@ -92,7 +92,7 @@ public final class ItemUserInfoBinding implements ViewBinding {
     // The lookups run in declaration order and leave at the first absent view. Later views are not
     // checked once one fails.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // findChildViewById returns a generic type, so a view of another class under this id fails
       // with ClassCastException rather than with the missing-view error.
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -100,37 +100,37 @@ public final class ItemUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_info;
+      id = R.id.iv_info;
       AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag;
+      id = R.id.iv_tag;
       AppCompatImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_local;
+      id = R.id.tv_local;
       AppCompatTextView tvLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_tag_view;
+      id = R.id.user_tag_view;
       UserTagView userTagView = ViewBindings.findChildViewById(rootView, id);
       if (userTagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_id;
+      id = R.id.view_user_id;
       UserIdView viewUserId = ViewBindings.findChildViewById(rootView, id);
       if (viewUserId == null) {
         break missingId;

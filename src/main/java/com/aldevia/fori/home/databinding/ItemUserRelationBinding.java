@@ -100,55 +100,55 @@ public final class ItemUserRelationBinding implements ViewBinding {
     missingId: {
       // id is assigned before every lookup so the exception after the block names the view that
       // was not found.
-      id = R.ViewIds.iv_password;
+      id = R.id.iv_password;
       AppCompatImageView ivPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_fans;
+      id = R.id.lc_fans;
       LinearLayoutCompat lcFans = ViewBindings.findChildViewById(rootView, id);
       if (lcFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_follow;
+      id = R.id.lc_follow;
       LinearLayoutCompat lcFollow = ViewBindings.findChildViewById(rootView, id);
       if (lcFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_friends;
+      id = R.id.lc_friends;
       LinearLayoutCompat lcFriends = ViewBindings.findChildViewById(rootView, id);
       if (lcFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_visitor;
+      id = R.id.lc_visitor;
       LinearLayoutCompat lcVisitor = ViewBindings.findChildViewById(rootView, id);
       if (lcVisitor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans;
+      id = R.id.tv_fans;
       AppCompatTextView tvFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       AppCompatTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends;
+      id = R.id.tv_friends;
       AppCompatTextView tvFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_visitor;
+      id = R.id.tv_visitor;
       AppCompatTextView tvVisitor = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitor == null) {
         break missingId;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_vip_product layout; every field is set once in bind and never
  * changes.
  */
-public final class ItemVipProductBinding implements b_2 {
+public final class ItemVipProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ItemVipProductBinding implements b_2 {
     // so the error below names that id.
     missingId: {
       id = R.id.cl;
-      ConstraintLayout cl = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      AppCompatTextView tvAmount = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      AppCompatTextView tvDiscount = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_instant_price;
-      AppCompatTextView tvInstantPrice = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvInstantPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstantPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_original_price;
-      AppCompatTextView tvOriginalPrice = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvOriginalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }

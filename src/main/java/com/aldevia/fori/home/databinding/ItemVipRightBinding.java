@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_vip_right layout; every field is set once in bind and never changes.
  */
-public final class ItemVipRightBinding implements b_2 {
+public final class ItemVipRightBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class ItemVipRightBinding implements b_2 {
     // iv_annual and tv_right reports only iv_annual.
     missingId: {
       id = R.id.iv_annual;
-      AppCompatImageView ivAnnual = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivAnnual = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnnual == null) {
         break missingId;
       }
 
       id = R.id.iv_get_good_number;
-      AppCompatImageView ivGetGoodNumber = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivGetGoodNumber = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGetGoodNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      AppCompatImageView ivRight = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) c_2.a(rootView, id);
+      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayoutCompat llTop = (LinearLayoutCompat) c_2.a(rootView, id);
+      LinearLayoutCompat llTop = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.tv_highlight;
-      AppCompatTextView tvHighlight = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvHighlight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHighlight == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      AppCompatTextView tvRight = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

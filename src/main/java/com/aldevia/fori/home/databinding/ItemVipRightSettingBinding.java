@@ -10,14 +10,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose children go straight into a given parent, so its root is that parent
  * and not a view of its own.
  */
-public final class ItemVipRightSettingBinding implements b_2 {
+public final class ItemVipRightSettingBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -71,25 +71,25 @@ public final class ItemVipRightSettingBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.sc;
-      SwitchCompat sc = (SwitchCompat) c_2.a(rootView, id);
+      SwitchCompat sc = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_open;
-      AppCompatTextView tvOpen = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvOpen = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_wallet_product layout; every field is set once in bind and never
  * changes.
  */
-public final class ItemWalletProductBinding implements b_2 {
+public final class ItemWalletProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ItemWalletProductBinding implements b_2 {
     // build the error.
     missingId: {
       id = R.id.cl_coin;
-      ConstraintLayout clCoin = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clCoin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_diamond;
-      AppCompatImageView ivDiamond = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivDiamond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_diamond;
-      AppCompatImageView ivGiftDiamond = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivGiftDiamond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftDiamond == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      AppCompatTextView tvCoins = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvCoins = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      AppCompatTextView tvDiscount = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.aldevia.fori.common.views.user.avatar.UserAvatarView;
 import com.aldevia.fori.core.tag.UserTagView;
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_comment_user layout, including the custom avatar and tag views;
  * every field is set once in bind.
  */
-public final class LayoutCommentUserBinding implements b_2 {
+public final class LayoutCommentUserBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,31 +103,31 @@ public final class LayoutCommentUserBinding implements b_2 {
     // not checked.
     missingId: {
       id = R.id.cl_reply_comment;
-      ConstraintLayout clReplyComment = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clReplyComment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReplyComment == null) {
         break missingId;
       }
 
       id = R.id.comment_img;
-      AppCompatImageView commentImg = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView commentImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentImg == null) {
         break missingId;
       }
 
       id = R.id.content;
-      AppCompatTextView content = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_profile;
-      AppCompatTextView tvProfile = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvProfile = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      AppCompatTextView tvStatus = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class LayoutCommentUserBinding implements b_2 {
       id = R.id.view_avatar;
       // If a view with this id exists but is not a ShapeableImageView, the cast throws
       // ClassCastException instead of the missing-view error.
-      ShapeableImageView viewAvatar = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView viewAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAvatar == null) {
         break missingId;
       }
 
       id = R.id.view_user_avatar;
-      UserAvatarView viewUserAvatar = (UserAvatarView) c_2.a(rootView, id);
+      UserAvatarView viewUserAvatar = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.view_user_tag;
-      UserTagView viewUserTag = (UserTagView) c_2.a(rootView, id);
+      UserTagView viewUserTag = (UserTagView) ViewBindings.findChildViewById(rootView, id);
       if (viewUserTag == null) {
         break missingId;
       }

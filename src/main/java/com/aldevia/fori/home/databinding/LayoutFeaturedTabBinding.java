@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the layout_featured_tab layout; both fields are set once in bind.
  */
-public final class LayoutFeaturedTabBinding implements b_2 {
+public final class LayoutFeaturedTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +69,13 @@ public final class LayoutFeaturedTabBinding implements b_2 {
     // first.
     missingId: {
       id = R.id.featured_tab_name;
-      AppCompatTextView featuredTabName = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView featuredTabName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (featuredTabName == null) {
         break missingId;
       }
 
       id = R.id.ic_featured_tag;
-      AppCompatImageView icFeaturedTag = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView icFeaturedTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icFeaturedTag == null) {
         break missingId;
       }

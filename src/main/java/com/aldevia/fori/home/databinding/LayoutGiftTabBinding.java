@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import w5.b_2;
-import w5.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_gift_tab layout; both fields are set once in bind.
  */
-public final class LayoutGiftTabBinding implements b_2 {
+public final class LayoutGiftTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,14 +66,14 @@ public final class LayoutGiftTabBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.tab_name;
-      AppCompatTextView tabName = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tabName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabName == null) {
         break missingId;
       }
 
       id = R.id.view_select;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View viewSelect = c_2.a(rootView, id);
+      View viewSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewSelect == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_home_tab; the root must be a ConstraintLayout and both child views
@@ -65,13 +65,13 @@ public final class LayoutHomeTabBinding implements ViewBinding {
     int id;
     // Each lookup stores its id before checking, so on break the id names the first missing view.
     missingId: {
-      id = R.ViewIds.home_tab_name;
+      id = R.id.home_tab_name;
       AppCompatTextView homeTabName = ViewBindings.findChildViewById(rootView, id);
       if (homeTabName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_home_tag;
+      id = R.id.ic_home_tag;
       AppCompatImageView icHomeTag = ViewBindings.findChildViewById(rootView, id);
       if (icHomeTag == null) {
         break missingId;

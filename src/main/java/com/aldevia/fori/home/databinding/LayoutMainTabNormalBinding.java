@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_main_tab_normal; all four children are required and the root must be
@@ -76,25 +76,25 @@ public final class LayoutMainTabNormalBinding implements ViewBinding {
     // The id is checked in declaration order; a layout missing both iv_tab_icon and tv_unread
     // reports only iv_tab_icon.
     missingId: {
-      id = R.ViewIds.iv_tab_icon;
+      id = R.id.iv_tab_icon;
       AppCompatImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_select_name;
+      id = R.id.iv_tab_select_name;
       ShapeTextView ivTabSelectName = ViewBindings.findChildViewById(rootView, id);
       if (ivTabSelectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_unselect_name;
+      id = R.id.iv_tab_unselect_name;
       AppCompatTextView ivTabUnselectName = ViewBindings.findChildViewById(rootView, id);
       if (ivTabUnselectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unread;
+      id = R.id.tv_unread;
       AppCompatTextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;

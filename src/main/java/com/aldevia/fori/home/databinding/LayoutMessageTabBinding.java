@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_message_tab holding the icon and name views; both are required.
@@ -65,13 +65,13 @@ public final class LayoutMessageTabBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the lookup that returned null, which the
     // exception message reports.
     missingId: {
-      id = R.ViewIds.ic_message_tag;
+      id = R.id.ic_message_tag;
       AppCompatImageView icMessageTag = ViewBindings.findChildViewById(rootView, id);
       if (icMessageTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_tab_name;
+      id = R.id.message_tab_name;
       AppCompatTextView messageTabName = ViewBindings.findChildViewById(rootView, id);
       if (messageTabName == null) {
         break missingId;

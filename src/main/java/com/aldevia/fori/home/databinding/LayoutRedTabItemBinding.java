@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_red_tab_item; tabName and viewSelect are both required, viewSelect
@@ -64,13 +64,13 @@ public final class LayoutRedTabItemBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the error after the block names the first missing view.
     missingId: {
-      id = R.ViewIds.tab_name;
+      id = R.id.tab_name;
       AppCompatTextView tabName = ViewBindings.findChildViewById(rootView, id);
       if (tabName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_select;
+      id = R.id.view_select;
       View viewSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewSelect == null) {
         break missingId;

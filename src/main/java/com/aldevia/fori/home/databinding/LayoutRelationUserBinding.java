@@ -14,8 +14,8 @@ import com.aldevia.fori.common.views.user.photo.UserPhotoView;
 import com.aldevia.fori.core.tag.UserTagView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_relation_user with nine required children; a missing one fails the
@@ -100,43 +100,43 @@ public final class LayoutRelationUserBinding implements ViewBinding {
     // Views are looked up in this fixed order; if several are missing, only the first in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.cl_online;
+      id = R.id.cl_online;
       ConstraintLayout clOnline = ViewBindings.findChildViewById(rootView, id);
       if (clOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online;
+      id = R.id.tv_online;
       AppCompatTextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profile;
+      id = R.id.tv_profile;
       AppCompatTextView tvProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_photo;
+      id = R.id.user_photo;
       // The found view must be a UserPhotoView; a different class under this id fails with
       // ClassCastException at this assignment.
       UserPhotoView userPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -144,13 +144,13 @@ public final class LayoutRelationUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avatar;
+      id = R.id.view_user_avatar;
       UserAvatarView viewUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_tag;
+      id = R.id.view_user_tag;
       UserTagView viewUserTag = ViewBindings.findChildViewById(rootView, id);
       if (viewUserTag == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_square_tab with a single required text view.
@@ -58,7 +58,7 @@ public final class LayoutSquareTabBinding implements ViewBinding {
     int id;
     // A null lookup breaks out with id holding tv_square_name for the error message.
     missingId: {
-      id = R.ViewIds.tv_square_name;
+      id = R.id.tv_square_name;
       AppCompatTextView tvSquareName = ViewBindings.findChildViewById(rootView, id);
       if (tvSquareName == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_store_item_tab with a single required text view.
@@ -58,7 +58,7 @@ public final class LayoutStoreItemTabBinding implements ViewBinding {
     int id;
     // If tv_store_item_name is absent, control leaves the block with id set for the error message.
     missingId: {
-      id = R.ViewIds.tv_store_item_name;
+      id = R.id.tv_store_item_name;
       AppCompatTextView tvStoreItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreItemName == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.aldevia.fori.home.R;
 import com.aldevia.fori.main.me.delegate.gift.UserGiftView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_gift_delegate, whose root is a LinearLayoutCompat holding a UserGiftView.

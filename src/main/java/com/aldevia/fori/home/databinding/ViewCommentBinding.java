@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.aldevia.fori.core.tag.UserTagView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is the parent passed to inflate, so the root view is that parent
@@ -131,7 +131,7 @@ public final class ViewCommentBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id just tried, which is what the
     // message below reports.
     missingId: {
-      id = R.ViewIds.cl_like;
+      id = R.id.cl_like;
       // A view with this id but another class fails the cast with ClassCastException instead of
       // the missing-view exception.
       LinearLayoutCompat clLike = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
@@ -139,85 +139,85 @@ public final class ViewCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       AppCompatImageView ivLike = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_expand;
+      id = R.id.lc_expand;
       LinearLayoutCompat lcExpand = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lcExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_time;
+      id = R.id.lc_time;
       LinearLayoutCompat lcTime = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lcTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_second_comment;
+      id = R.id.rv_second_comment;
       RecyclerView rvSecondComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSecondComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_comment;
+      id = R.id.tv_all_comment;
       AppCompatTextView tvAllComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       AppCompatTextView tvComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expand_reply;
+      id = R.id.tv_expand_reply;
       AppCompatTextView tvExpandReply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpandReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like;
+      id = R.id.tv_like;
       AppCompatTextView tvLike = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       AppCompatTextView tvLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply;
+      id = R.id.tv_reply;
       AppCompatTextView tvReply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report;
+      id = R.id.tv_report;
       AppCompatTextView tvReport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_tag_view;
+      id = R.id.user_tag_view;
       UserTagView userTagView = (UserTagView) ViewBindings.findChildViewById(rootView, id);
       if (userTagView == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four tab containers from a layout merged into the given parent, which becomes the root.
@@ -69,25 +69,25 @@ public final class ViewHomeBottomTabBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.lc_me;
+      id = R.id.lc_me;
       LinearLayoutCompat lcMe = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lcMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_message;
+      id = R.id.lc_message;
       LinearLayoutCompat lcMessage = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lcMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_square;
+      id = R.id.lc_square;
       LinearLayoutCompat lcSquare = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lcSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_topic;
+      id = R.id.lc_topic;
       LinearLayoutCompat lcTopic = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lcTopic == null) {
         break missingId;

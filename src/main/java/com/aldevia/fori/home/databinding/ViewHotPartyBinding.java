@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout merged into the given parent; the root is that parent.
@@ -58,13 +58,13 @@ public final class ViewHotPartyBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rv_hot_party;
+      id = R.id.rv_hot_party;
       RecyclerView rvHotParty = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHotParty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_party;
+      id = R.id.tv_hot_party;
       AppCompatTextView tvHotParty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotParty == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout merged into the given parent, which then acts as the root.
@@ -51,7 +51,7 @@ public final class ViewMoreDropBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_report;
+      id = R.id.tv_report;
       AppCompatTextView tvReport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;

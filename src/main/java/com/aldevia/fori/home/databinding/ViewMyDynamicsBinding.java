@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aldevia.fori.common.views.user.photo.UserPhotoView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the merged layouts beside it, this layout has its own ConstraintLayout root, so it can be
@@ -87,7 +87,7 @@ public final class ViewMyDynamicsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_view;
+      id = R.id.bottom_view;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class ViewMyDynamicsBinding implements ViewBinding {
       // children before the checks below run.
       ViewBottomFeatureBinding bindingBottomView = ViewBottomFeatureBinding.bind(bottomView);
 
-      id = R.ViewIds.photo_view;
+      id = R.id.photo_view;
       UserPhotoView photoView = (UserPhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity_content;
+      id = R.id.tv_activity_content;
       AppCompatTextView tvActivityContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       AppCompatTextView tvDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       AppCompatTextView tvMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;

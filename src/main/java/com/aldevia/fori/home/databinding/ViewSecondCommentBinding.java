@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.aldevia.fori.core.tag.UserTagView;
 import com.aldevia.fori.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a reply row from a layout merged into the given parent, which is its root.
@@ -103,7 +103,7 @@ public final class ViewSecondCommentBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so a break reports exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.cl_like;
+      id = R.id.cl_like;
       // A view with this id but a different class throws ClassCastException rather than the
       // missing-view error.
       LinearLayoutCompat clLike = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
@@ -111,55 +111,55 @@ public final class ViewSecondCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       AppCompatImageView ivLike = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lc_time;
+      id = R.id.lc_time;
       LinearLayoutCompat lcTime = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lcTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       AppCompatTextView tvComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like;
+      id = R.id.tv_like;
       AppCompatTextView tvLike = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       AppCompatTextView tvLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report;
+      id = R.id.tv_report;
       AppCompatTextView tvReport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_tag_view;
+      id = R.id.user_tag_view;
       UserTagView userTagView = (UserTagView) ViewBindings.findChildViewById(rootView, id);
       if (userTagView == null) {
         break missingId;

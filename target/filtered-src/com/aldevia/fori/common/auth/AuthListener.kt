@@ -1,0 +1,6 @@
+package com.aldevia.fori.common.auth
+
+interface AuthListener {
+    fun onLoginSuccess()
+    fun onLogout()
+}

@@ -1,0 +1,32 @@
+package com.aldevia.fori.common.auth
+
+import androidx.lifecycle.MutableLiveData
+import com.aldevia.fori.common.ktx.dispatchValue
+import com.aldevia.fori.common.ktx.launchCatchInScope
+import com.aldevia.fori.common.network.ApiRepository
+import com.aldevia.fori.core.KeyValueStore
+import com.aldevia.fori.core.model.VIPInfo
+import com.aldevia.fori.core.parcelableMmkvProperty
+import kotlinx.coroutines.k1_2
+
+object VIPInfoCache : KeyValueStore {
+
+    var vipInfo: VIPInfo? by parcelableMmkvProperty<VIPInfo>()
+
+    val vipInfoLiveData = MutableLiveData<VIPInfo>()
+
+    init {
+        if (vipInfo != null) {
+            vipInfoLiveData.dispatchValue(vipInfo)
+        }
+    }
+
+    fun fetchVipInfo() {
+        launchCatchInScope(dispatcher = k1_2.c(), onError = {
+            vipInfo = null
+            vipInfoLiveData.dispatchValue(null)
+        }) {
+            vipInfoLiveData.dispatchValue(ApiRepository.getVipInfo().also { vipInfo = it })
+        }
+    }
+}
