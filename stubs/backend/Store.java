@@ -7,10 +7,11 @@
 package backend;
 
 import com.google.gson.JsonObject;
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -27,7 +28,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
-import javax.imageio.ImageIO;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class Store {
     static final ZoneId CN = ZoneId.of("GMT+08:00");
@@ -37,6 +39,7 @@ public final class Store {
 
     /** Error with an envelope code; the server answers {code, data:null, msg}. */
     public static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         public final int code;
         public ApiError(int code, String msg) { super(msg); this.code = code; }
     }
@@ -134,11 +137,11 @@ public final class Store {
             p.id = i + 1; p.title = ps[i][0]; p.location = ps[i][1];
             p.desc = "一起来玩：" + p.title; p.context = "<p>" + p.title + " 活动流程：签到、破冰、自由交流。</p>";
             p.start = i < 2 ? now + (i + 2) * DAY : now - (i + 5) * DAY;
-            p.cover = image("party_" + p.id + ".png", new Color(90 + 40 * i, 120, 200 - 30 * i));
+            p.cover = image("party_" + p.id + ".png", (90 + 40 * i) << 16 | 120 << 8 | (200 - 30 * i));
             p.video = i < 2 ? "" : "media/party_" + p.id + ".mp4";
             parties.put(p.id, p);
         }
-        for (Object[] g : GIFTS) image("gift_" + g[0] + ".png", new Color(230, 80 + 20 * (int) g[0], 120));
+        for (Object[] g : GIFTS) image("gift_" + g[0] + ".png", 230 << 16 | (80 + 20 * (int) g[0]) << 8 | 120);
     }
 
     // ---- helpers ----
@@ -149,17 +152,35 @@ public final class Store {
     static String randomDigits(int n) { StringBuilder b = new StringBuilder(); for (int i = 0; i < n; i++) b.append(RND.nextInt(10)); return b.toString(); }
     static String randomToken() { StringBuilder b = new StringBuilder(); for (int i = 0; i < 32; i++) b.append("0123456789abcdef".charAt(RND.nextInt(16))); return b.toString(); }
 
-    /** Makes a small solid PNG under /media/ (gift icons, party covers, demo avatars) and returns its URL path. */
-    String image(String name, Color c) {
+    /** Makes a small solid-colour PNG under /media/ (gift icons, party covers, demo avatars); returns its path. */
+    String image(String name, int rgb) {
         try {
-            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
-            g.setColor(c); g.fillRect(0, 0, 64, 64); g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            media.put(name, out.toByteArray());
-        } catch (Exception | Error ignored) { /* headless issues: keep the URL, the image is then missing */ }
+            int w = 64;
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            for (int y = 0; y < w; y++) {
+                raw.write(0); // filter: none
+                for (int x = 0; x < w; x++) { raw.write(rgb >> 16); raw.write(rgb >> 8); raw.write(rgb); }
+            }
+            ByteArrayOutputStream z = new ByteArrayOutputStream();
+            try (DeflaterOutputStream d = new DeflaterOutputStream(z)) { d.write(raw.toByteArray()); }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(w).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
+            chunk(png, "IDAT", z.toByteArray());
+            chunk(png, "IEND", new byte[0]);
+            media.put(name, png.toByteArray());
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         return "media/" + name; // made absolute by url()
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     String url(String s) { return s == null || s.isEmpty() || s.startsWith("http") ? (s == null ? "" : s) : baseUrl + s; }
@@ -397,7 +418,7 @@ public final class Store {
             User u = newUser(13800000001L + i);
             u.password = "123456"; u.nickname = names[i]; u.gender = i % 2 == 0 ? 2 : 1; u.birthday = (1995 + i) + "-0" + (i + 1) + "-15";
             u.province = cities[i]; u.city = cities[i]; u.profile = "你好，我是" + names[i]; u.formal = true; u.newRegister = false;
-            u.avatar = image("avatar_" + u.sid + ".png", new Color(60 + 30 * i, 150, 220 - 25 * i));
+            u.avatar = image("avatar_" + u.sid + ".png", (60 + 30 * i) << 16 | 150 << 8 | (220 - 25 * i));
             u.attrTag = TAGS[i % TAGS.length]; u.loveState = LOVE_STATES[0]; u.orientation = ORIENTATIONS[0]; u.mbti = "INFP"; u.balance = 100;
             issueToken(u);
             Post p = new Post();

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.ktx.loadImage
@@ -20,7 +20,7 @@ import com.aldevia.fori.home.databinding.ItemUserGiftBinding
 class UserGiftDelegate(private val fromGiftPage: Boolean = false) : ItemViewDelegate<UserGift, BindingViewHolder<ItemUserGiftBinding>>() {
     companion object {
         // 屏幕宽度减去边距后三等分
-        val itemWidth: Int = (v1_2.i() - Utils.getApp().dpToPx(52f)) / 3
+        val itemWidth: Int = (ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(52f)) / 3
     }
 
     @SuppressLint("SetTextI18n")

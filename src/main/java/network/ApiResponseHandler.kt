@@ -63,9 +63,9 @@ object ApiResponseHandler {
         if (contentType.isNullOrBlank() || !contentType.contains("application/json")) {
             return null
         }
-        val charset = response.body.contentType()?.charset() ?: Charsets.UTF_8
+        val charset = response.body?.contentType()?.charset() ?: Charsets.UTF_8
 
-        val source = response.body.source()
+        val source = response.body?.source() ?: return null
 
         // Read from a copy of the buffer so the body stays readable for the caller
         source.request(Long.MAX_VALUE)
@@ -94,10 +94,10 @@ object ApiResponseHandler {
             // These codes mean the login has expired
             7, 2000, 2009 -> {
                 showToast(StringUtils.getString(R.string.login_expire))
-                UserManager.instance.signOut()
+                UserManager.signOut()
                 // Clearing the top and starting a new task lets this run from a non-activity
                 // context.
-                RouteHelper.jumpLoginPage(flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+                RouteHelper.jumpLoginPage()
                 return
             }
 

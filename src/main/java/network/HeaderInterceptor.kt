@@ -1,6 +1,6 @@
 package network
 
-import com.aldevia.fori.common.ktx.ViewExtensions
+import com.blankj.utilcode.util.AppUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -12,7 +12,7 @@ class HeaderInterceptor : Interceptor {
         val headerBuilder = request.headers.newBuilder().apply {
             add("client", "android")
             // Sends the numeric version code as a string, e.g. 42 becomes "42".
-            add("cversion", ViewExtensions.appVersionCode().toString())
+            add("cversion", AppUtils.getAppVersionCode().toString())
         }
         builder.headers(headerBuilder.build())
         return chain.proceed(builder.build())

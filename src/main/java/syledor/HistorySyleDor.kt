@@ -14,8 +14,8 @@ import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.Party
 import com.aldevia.fori.home.databinding.HistoryPartyItemBinding
-import listener.FastClickListener
-import listener.setPressedAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class HistorySyleDor : ItemViewDelegate<Party, BindingViewHolder<HistoryPartyItemBinding>>() {
 
@@ -30,7 +30,7 @@ class HistorySyleDor : ItemViewDelegate<Party, BindingViewHolder<HistoryPartyIte
         // Shows date only, formatted from the millisecond start timestamp.
         holder.binding.tvPartyTime.text =
             TimeUtils.millis2String(item.startTimestamp, "yyyy/MM/dd")
-        holder.binding.root.setPressedAlpha()
+        holder.binding.root.setPressAlpha()
         // A new listener is made on each bind so it captures this item rather than the recycled
         // holder's previous one.
         holder.binding.root.setOnClickListener(

@@ -12,8 +12,8 @@ import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.Party
 import com.aldevia.fori.home.databinding.HotPartyItemBinding
-import listener.FastClickListener
-import listener.setPressedAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class HotSyleDor : ItemViewDelegate<Party, BindingViewHolder<HotPartyItemBinding>>() {
 
@@ -29,7 +29,7 @@ class HotSyleDor : ItemViewDelegate<Party, BindingViewHolder<HotPartyItemBinding
         holder.binding.tvTime.text =
             TimeUtils.millis2String(item.startTimestamp, "yyyy/MM/dd HH:mm:ss")
         holder.binding.tvLocation.text = item.location
-        holder.binding.root.setPressedAlpha()
+        holder.binding.root.setPressAlpha()
         // Rebound on every bind so the click opens the current item's party.
         holder.binding.root.setOnClickListener(
             HotPartyClickListener(

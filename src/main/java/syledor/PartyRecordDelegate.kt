@@ -9,8 +9,8 @@ import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.Party
 import com.aldevia.fori.home.databinding.PartyRecordItemBinding
-import listener.FastClickListener
-import listener.setPressedAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class PartyRecordDelegate : ItemViewDelegate<Party, BindingViewHolder<PartyRecordItemBinding>>() {
 
@@ -19,7 +19,7 @@ class PartyRecordDelegate : ItemViewDelegate<Party, BindingViewHolder<PartyRecor
         item: Party
     ) {
         // The item is never read; every row looks the same and leads to one destination.
-        holder.binding.root.setPressedAlpha()
+        holder.binding.root.setPressAlpha()
         // A new listener per bind, carrying no item state.
         holder.binding.root.setOnClickListener(
             PartyRecordClickListener()

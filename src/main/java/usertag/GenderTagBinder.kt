@@ -10,9 +10,9 @@ import com.aldevia.fori.core.databinding.ItemGenderBinding
 class GenderTagBinder : ItemViewDelegate<UserTag, BindingViewHolder<ItemGenderBinding>>() {
     override fun onBindViewHolder(holder: BindingViewHolder<ItemGenderBinding>, item: UserTag) {
         // text must hold a decimal integer here; toInt throws NumberFormatException otherwise.
-        holder.binding.genderView.setGender(item.text.toInt())
+        holder.binding.genderView.gender = item.text.toInt()
         // Age is always passed as zero.
-        holder.binding.genderView.setAge(0)
+        holder.binding.genderView.age = 0
     }
 
     override fun onCreateViewHolder(

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.aldevia.fori.common.auth.UserManager
-import com.aldevia.fori.common.ktx.ViewExtensions
+import com.aldevia.fori.common.ktx.appContext
 import com.aldevia.fori.common.ktx.showToast
 
 object WechatManager {
@@ -21,7 +21,7 @@ object WechatManager {
     var extraData: String = ""
 
     fun registerApp() {
-        val context = ViewExtensions.appContext()
+        val context = appContext
         wxApi = WXAPIFactory.createWXAPI(context, APP_ID, true)
         wxApi?.registerApp(APP_ID)
     }
@@ -50,7 +50,7 @@ object WechatManager {
      */
     fun pay(info: String) {
         runCatching {
-            val wechatIn = UserManager.instance.gson.fromJson(info, WechatPay::class.java)
+            val wechatIn = UserManager.gson.fromJson(info, WechatPay::class.java)
             val req = PayReq().apply {
                 // The app id comes from this object, not from the server payment data.
                 appId = APP_ID

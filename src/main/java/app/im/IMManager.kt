@@ -13,7 +13,7 @@ import com.aldevia.fori.core.KeyValueStore
 import com.aldevia.fori.core.ParcelableMmkvProperty
 import com.aldevia.fori.core.mmkvDelegate
 import com.aldevia.fori.core.model.IMInfo
-import logging.Logger
+import renrotec.Logger
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,11 +32,11 @@ object IMManager : KeyValueStore, OnConnectionStatusChangeListener {
 
     class ChannelListenCallback : GeneralCallback {
         override fun onFail(errorCode: Int) {
-            Logger.withTag("IMManager").log("listener channel onFail errorCode=$errorCode")
+            Logger.debug("IMManager", "listener channel onFail errorCode=$errorCode")
         }
 
         override fun onSuccess() {
-            Logger.withTag("IMManager").log("listener channel success")
+            Logger.debug("IMManager", "listener channel success")
         }
     }
 
@@ -77,8 +77,8 @@ object IMManager : KeyValueStore, OnConnectionStatusChangeListener {
     }
 
     fun connect() {
-        Logger.withTag("IMManager")
-            .log("id = ${imInfo?.id ?: ""} token=${imInfo?.token ?: ""} ")
+        Logger.debug(
+            "IMManager", "id = ${imInfo?.id ?: ""} token=${imInfo?.token ?: ""} ")
         // The SDK is only contacted when both the id and the token are non-empty, so calling this
         // while logged out does nothing.
         if (imInfo != null && imInfo?.id.orEmpty().isNotEmpty() && imInfo?.token.orEmpty()
@@ -100,7 +100,7 @@ object IMManager : KeyValueStore, OnConnectionStatusChangeListener {
     }
 
     override fun onConnectionStatusChange(status: Int) {
-        Logger.withTag("IMManager").log("onConnectionStatusChange status =$status")
+        Logger.debug("IMManager", "onConnectionStatusChange status =$status")
         when (status) {
             // Status 1 triggers a subscription to channel "1" after each such status change. The
             // isListenedChannel check keeps reconnects from subscribing again.

@@ -8,14 +8,14 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.drakeet.multitype.ItemViewDelegate
-import com.aldevia.fori.common.ktx.toTimeString
+import com.aldevia.fori.common.kts.toDateString
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.RelationUser
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.ItemRelationUserBinding
-import sn.FastClickListener
-import sn.applyPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import com.aldevia.fori.strings.R as MR
 
 /**
@@ -58,18 +58,18 @@ class RelationUserDelegate(
                 item.gender
         )
         // lastActiveTime is in seconds
-        holder.binding.tvTime.text = (item.lastActiveTime * 1000L).toTimeString()
+        holder.binding.tvTime.text = (item.lastActiveTime * 1000L).toDateString()
         holder.binding.tvProvince.text = item.province
         // Clicks within 200 ms of the last one are ignored, so a double tap opens the profile
         // once.
         holder.binding.root.setOnClickListener(object : FastClickListener(200L) {
-            override fun onSingleClick(v: View) {
+            override fun onFastClick(v: View) {
                 RouteHelper.openProfile(item.sid)
             }
         })
-        holder.binding.tvBtn.applyPressEffect()
+        holder.binding.tvBtn.setPressAlpha()
         holder.binding.tvBtn.setOnClickListener(object : FastClickListener(200L) {
-            override fun onSingleClick(v: View) {
+            override fun onFastClick(v: View) {
                 // The position is read at click time, not at bind time, so it stays right after
                 // list changes. It can be RecyclerView.NO_POSITION if the row is being removed.
                 btnClick(holder.absoluteAdapterPosition, item)

@@ -13,15 +13,15 @@ import com.aldevia.fori.common.R
 import com.aldevia.fori.common.auth.getCurrentUser
 import com.aldevia.fori.common.auth.getUserSid
 import com.aldevia.fori.common.auth.isAuthenticated
-import com.aldevia.fori.common.ktx.parseExpireTime
+import com.aldevia.fori.common.ktx.parseDateToMillis
 import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.intOrZero
 import com.aldevia.fori.home.databinding.ItemUserFeatureBinding
 import com.aldevia.fori.profile.ApplyFormalDialog
-import listener.FastClickListener
-import listener.applyClickAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class UserFeatureDelegate : ItemViewDelegate<UserFeatureInfo, BindingViewHolder<ItemUserFeatureBinding>>() {
 
@@ -47,49 +47,49 @@ class UserFeatureDelegate : ItemViewDelegate<UserFeatureInfo, BindingViewHolder<
 
         // Only a positive parsed time is formatted, as yyyy/MM/dd. Otherwise the text is not
         // touched here, and the view stays visible whenever isVip is true.
-        if (item.expireTime.parseExpireTime() > 0) {
+        if (item.expireTime.parseDateToMillis() > 0) {
             holder.binding.tvVipExpireTime.text =
                 StringUtils.getString(
                     com.aldevia.fori.strings.R.string.user_vip_expire,
-                    TimeUtils.millis2String(item.expireTime.parseExpireTime(), "yyyy/MM/dd")
+                    TimeUtils.millis2String(item.expireTime.parseDateToMillis(), "yyyy/MM/dd")
                 )
         }
 
-        holder.binding.lcCertification.applyClickAlpha()
+        holder.binding.lcCertification.setPressAlpha()
         holder.binding.lcCertification.setOnClickListener(CertificationClickListener())
 
-        holder.binding.clDynamics.applyClickAlpha()
+        holder.binding.clDynamics.setPressAlpha()
         holder.binding.clDynamics.setOnClickListener(DynamicsClickListener())
 
-        holder.binding.clGift.applyClickAlpha()
+        holder.binding.clGift.setPressAlpha()
         holder.binding.clGift.setOnClickListener(GiftClickListener())
 
-        holder.binding.clCustomerService.applyClickAlpha()
+        holder.binding.clCustomerService.setPressAlpha()
         holder.binding.clCustomerService.setOnClickListener(CustomerServiceClickListener())
 
-        holder.binding.clF.applyClickAlpha()
+        holder.binding.clF.setPressAlpha()
         holder.binding.clF.setOnClickListener(FunctionClickListener())
 
-        holder.binding.clSetting.applyClickAlpha()
+        holder.binding.clSetting.setPressAlpha()
         holder.binding.clSetting.setOnClickListener(SettingClickListener())
 
-        holder.binding.lcInviter.applyClickAlpha()
+        holder.binding.lcInviter.setPressAlpha()
         holder.binding.lcInviter.setOnClickListener(InviterClickListener())
 
-        holder.binding.lcWallet.applyClickAlpha()
+        holder.binding.lcWallet.setPressAlpha()
         holder.binding.lcWallet.setOnClickListener(WalletClickListener())
 
-        holder.binding.lcStore.applyClickAlpha()
+        holder.binding.lcStore.setPressAlpha()
         holder.binding.lcStore.setOnClickListener(StoreClickListener())
 
         // VIP 状态点击直接打开 VIP 页面
         holder.binding.ivVipStatus.setOnClickListener(VipStatusClickListener())
 
-        holder.binding.lcCp.applyClickAlpha()
+        holder.binding.lcCp.setPressAlpha()
         holder.binding.lcCp.setOnClickListener(CpClickListener())
 
         // 访客功能点击
-        holder.binding.clVisitor.applyClickAlpha()
+        holder.binding.clVisitor.setPressAlpha()
         holder.binding.clVisitor.setOnClickListener(VisitorClickListener())
     }
 

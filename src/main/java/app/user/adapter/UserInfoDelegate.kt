@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ColorUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.auth.getUserSid
-import com.aldevia.fori.common.ktx.loadAvatarDefault
+import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.core.R
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.home.databinding.ItemUserInfoBinding
-import views.FastClickListener
-import views.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class UserInfoDelegate : ItemViewDelegate<UserInfoItem, BindingViewHolder<ItemUserInfoBinding>>() {
 
@@ -24,7 +24,7 @@ class UserInfoDelegate : ItemViewDelegate<UserInfoItem, BindingViewHolder<ItemUs
         holder: BindingViewHolder<ItemUserInfoBinding>,
         item: UserInfoItem
     ) {
-        holder.binding.ivAvatar.loadAvatarDefault(item.avatar)
+        holder.binding.ivAvatar.loadAvatar(item.avatar)
         with(holder.binding.viewUserId) {
             // A goodId of 0 means none is set, so the plain userId is shown instead.
             setGoodId(item.goodId != 0L)

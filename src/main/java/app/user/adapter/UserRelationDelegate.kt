@@ -10,8 +10,8 @@ import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.home.databinding.ItemUserRelationBinding
 import com.aldevia.fori.profile.ApplyFormalDialog
-import views.FastClickListener
-import views.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Each counter cell opens its own screen when authenticated and otherwise shows ApplyFormalDialog.

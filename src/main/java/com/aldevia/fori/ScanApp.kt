@@ -13,7 +13,7 @@ import cn.wildfire.chat.kit.WfcUIKit
 import cn.wildfirechat.push.PushService
 import cn.wildfirechat.remote.ChatManager
 import cn.wildfirechat.remote.OnConnectToServerListener
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.bugly.crashreport.CrashReport
 import com.aldevia.fori.common.ktx.KTXConfigurations
 import com.aldevia.fori.common.network.SSEManager
@@ -44,7 +44,7 @@ class ScanApp : BaseApplication(), OnConnectToServerListener {
         BaseAppContext
         initChatSdk()
 
-        SSEManager.init(AppContextHolder.appContext)
+        SSEManager.initialize(AppContextHolder.appContext)
     }
 
     fun initChatSdk() {
@@ -106,7 +106,7 @@ class ScanApp : BaseApplication(), OnConnectToServerListener {
                 "camera" -> content = ""
                 "auto" -> content = ""
             }
-            val activity = m2_2.h0() as FragmentActivity
+            val activity = ActivityUtils.getTopActivity() as FragmentActivity
             ConfirmDialog.create(
                 activity,
                 "",

@@ -2,9 +2,9 @@ package com.aldevia.fori.core
 
 import android.graphics.Bitmap
 import android.net.Uri
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.g0_2
-import com.forjrking.lubankt.e_2
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.FileUtils
+import com.forjrking.lubankt.Luban
 import java.io.File
 import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.resume
@@ -25,25 +25,25 @@ suspend fun Any.compressImage(
     subDir: String = "compress"
 ): File {
     // 图片导出到文件夹
-    val dir = f1_2.F() + "/" + subDir
-    g0_2.l(dir)
+    val dir = PathUtils.getInternalAppCachePath() + "/" + subDir
+    FileUtils.createOrExistsDir(dir)
     // When needDelete is true, the output folder is emptied first, so files from earlier calls are
     // lost.
-    if (needDelete) g0_2.r(dir)
+    if (needDelete) FileUtils.deleteAllInDir(dir)
     val builder = when (this) {
-        is Bitmap -> e_2.d().a(this)
-        is Uri -> e_2.d().b(this)
-        is File -> e_2.d().c(this)
-        is String -> e_2.d().e(this)
+        is Bitmap -> Luban.with().load(this)
+        is Uri -> Luban.with().load(this)
+        is File -> Luban.with().load(this)
+        is String -> Luban.with().load(this)
         else -> {
             throw IllegalArgumentException("Type error! $this")
         }
-    }.D(dir) // compress directory
-        .d(false) // 不检测图片类型是否不支持压缩
-        .E(true) //开启大图压缩
-        .f(Bitmap.CompressFormat.JPEG)// 输出图片格式
-        .q(200) // 限制大图大于200k 才压缩输出
-        .s(90)// Quality质量级别
+    }.setOutPutDir(dir) // compress directory
+        .concurrent(false) // 不检测图片类型是否不支持压缩
+        .useDownSample(true) //开启大图压缩
+        .format(Bitmap.CompressFormat.JPEG)// 输出图片格式
+        .ignoreBy(200) // 限制大图大于200k 才压缩输出
+        .quality(90)// Quality质量级别
 
     // The whole compression must finish within 6000 ms, otherwise the caller gets a
     // TimeoutCancellationException.
@@ -51,22 +51,22 @@ suspend fun Any.compressImage(
         suspendCancellableCoroutine<File> { emit ->
             // register the result callbacks on the main thread before starting the compression
             runBlocking(Dispatchers.Main.immediate) {
-                // Callbacks are registered before r() starts the work, so a fast result cannot
+                // Callbacks are registered before launch() starts the work, so a fast result cannot
                 // arrive with no listener attached.
-                builder.c {
-                    g {}
-                    e {}
-                    h {
+                builder.compressObserver {
+                    onStart = {}
+                    onCompletion = {}
+                    onSuccess = {
                         // Only the success and error callbacks finish the coroutine; the other two
                         // are left empty.
                         emit.resume(it)
                     }
-                    f { e, _ ->
+                    onError = { e, _ ->
                         emit.resumeWithException(e)
                     }
                 }
             }
-            builder.r()
+            builder.launch()
         }
     }
 }

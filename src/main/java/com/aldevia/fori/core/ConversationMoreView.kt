@@ -36,7 +36,7 @@ class ConversationMoreView @JvmOverloads constructor(
         binding.tvReport.setOnClickListener {
             onReportClick()
             // The toast shows after the callback, whatever the callback does.
-            ToastUtils.W("举报成功")
+            ToastUtils.showShort("举报成功")
         }
     }
 

@@ -9,13 +9,11 @@ import androidx.activity.result.ActivityResultLauncher
 import com.aleyn.router.LRouter
 import com.aleyn.router.core.NavCallback
 import com.aleyn.router.core.Navigator
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.core.model.RecommendUser
 import com.aldevia.fori.core.model.Topic
 import com.aldevia.fori.core.model.UserActivity
 
-import config.AppConfig.FeatureConfig
-import util.BundleUtils
 
 /**
  * Every route path and extra key below must match what the destination page registers and reads. A
@@ -26,7 +24,7 @@ object RouteHelper {
     fun jumpLoginPage(
         loginMethod: Int = 1,
         source: String = "",
-        bundle: Bundle = BundleUtils.emptyBundle(),
+        bundle: Bundle = Bundle(),
         finishCallback: () -> Unit = {}
     ) {
         // withFlags replaces any flags already set on the request, so the login page always opens
@@ -35,7 +33,7 @@ object RouteHelper {
             .flatBundle(bundle)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .withInt("extra_login_method", loginMethod)
-            .navigation(m2_2.h0(), object: NavCallback {
+            .navigation(ActivityUtils.getTopActivity(), object: NavCallback {
                 // finishCallback runs only when navigation arrives. If the route is not found or
                 // is intercepted, the caller's callback never fires.
                 override fun onArrival(navigator: Navigator) {
@@ -45,7 +43,7 @@ object RouteHelper {
     }
 
     fun jumpLoginSwitchPage(
-        bundle: Bundle = BundleUtils.emptyBundle(),
+        bundle: Bundle = Bundle(),
         finishCallback: () -> Unit = {}
     ) {
         // This uses the same flag set as the login page, so switching accounts also clears the
@@ -53,7 +51,7 @@ object RouteHelper {
         LRouter.build("/answerai/LoginSwitch")
             .flatBundle(bundle)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .navigation(m2_2.h0(), object: NavCallback {
+            .navigation(ActivityUtils.getTopActivity(), object: NavCallback {
                 override fun onArrival(navigator: Navigator) {
                     finishCallback()
                 }
@@ -61,7 +59,7 @@ object RouteHelper {
     }
 
     fun openLoginBindName() {
-        LRouter.build("/answerai/Login/bindName").navigation(m2_2.h0())
+        LRouter.build("/answerai/Login/bindName").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openLoginBindGender(
@@ -75,11 +73,11 @@ object RouteHelper {
             .withString("extra_login_name", nickName)
             .withString("extra_login_birthday", birthday)
             .withString("extra_login_invitation_code", invitationCode)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openLoginBindPhoneStep() {
-        LRouter.build("/answerai/Login/bindPhone").navigation(m2_2.h0())
+        LRouter.build("/answerai/Login/bindPhone").navigation(ActivityUtils.getTopActivity())
     }
 
     /**
@@ -89,19 +87,19 @@ object RouteHelper {
     fun openLoginVerCode(phone: Long) {
         LRouter.build("/answerai/Login/verCode")
             .withLong("extra_login_phone", phone)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openLoginResetPassword() {
-        LRouter.build("/answerai/Login/ResetPassword").navigation(m2_2.h0())
+        LRouter.build("/answerai/Login/ResetPassword").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openBindPhone() {
-        LRouter.build("/answerai/Login/BindPhone").navigation(m2_2.h0())
+        LRouter.build("/answerai/Login/BindPhone").navigation(ActivityUtils.getTopActivity())
     }
 
     fun jumpHomePage(
-        bundle: Bundle = BundleUtils.emptyBundle(),
+        bundle: Bundle = Bundle(),
         finishCallback: () -> Unit = {}
     ) {
         // Here addFlags merges NEW_TASK | CLEAR_TOP with any flags already on the request, unlike
@@ -114,7 +112,7 @@ object RouteHelper {
             )
             .flatBundle(bundle)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .navigation(m2_2.h0(), object: NavCallback {
+            .navigation(ActivityUtils.getTopActivity(), object: NavCallback {
                 // As with login, the callback is tied to a successful arrival only.
                 override fun onArrival(navigator: Navigator) {
                     finishCallback()
@@ -123,15 +121,15 @@ object RouteHelper {
     }
 
     fun openSetting() {
-        LRouter.build("/answerai/Setting").navigation(m2_2.h0())
+        LRouter.build("/answerai/Setting").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openMessage() {
-        LRouter.build("/answerai/Message").navigation(m2_2.h0())
+        LRouter.build("/answerai/Message").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openPartyHistory() {
-        LRouter.build("/answerai/Party/History").navigation(m2_2.h0())
+        LRouter.build("/answerai/Party/History").navigation(ActivityUtils.getTopActivity())
     }
 
     /**
@@ -147,7 +145,7 @@ object RouteHelper {
             .withLong("extra_profile_id", profileId)
             .withInt("extra_profile_index", index)
             .withBoolean("extra_profile_show_apply", showApply)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openProfileModify(
@@ -157,49 +155,49 @@ object RouteHelper {
         LRouter.build("/answerai/Profile/Edit/Modify")
             .withLong("extra_profile_id", id)
             .withInt("extra_profile_type", type)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openProfileEdit(id: Long) {
         LRouter.build("/answerai/Profile/Edit")
             .withLong("extra_profile_id", id)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openProfileAlbum() {
-        LRouter.build("/answerai/Profile/Edit/Album").navigation(m2_2.h0())
+        LRouter.build("/answerai/Profile/Edit/Album").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openVisitor() {
-        LRouter.build("/answerai/Visitor").navigation(m2_2.h0())
+        LRouter.build("/answerai/Visitor").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openCp() {
-        LRouter.build("/answerai/CP").navigation(m2_2.h0())
+        LRouter.build("/answerai/CP").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openCpZone() {
-        LRouter.build("/answerai/CP/Zone").navigation(m2_2.h0())
+        LRouter.build("/answerai/CP/Zone").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openCpGoal() {
-        LRouter.build("/answerai/CP/Goal").navigation(m2_2.h0())
+        LRouter.build("/answerai/CP/Goal").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openCpDaily() {
-        LRouter.build("/answerai/CP/Daily").navigation(m2_2.h0())
+        LRouter.build("/answerai/CP/Daily").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openCpIntimacy() {
-        LRouter.build("/answerai/CP/Intimacy").navigation(m2_2.h0())
+        LRouter.build("/answerai/CP/Intimacy").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openVip() {
-        LRouter.build("/answerai/Vip").navigation(m2_2.h0())
+        LRouter.build("/answerai/Vip").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openVipRights() {
-        LRouter.build("/answerai/Vip/Rights").navigation(m2_2.h0())
+        LRouter.build("/answerai/Vip/Rights").navigation(ActivityUtils.getTopActivity())
     }
 
     fun jumpFormalVip(
@@ -210,7 +208,7 @@ object RouteHelper {
         // the other callback routes.
         LRouter.build("/answerai/FormalVip")
             .withBoolean("extra_is_back_home", isBackHome)
-            .navigation(m2_2.h0(), object: NavCallback {
+            .navigation(ActivityUtils.getTopActivity(), object: NavCallback {
                 override fun onArrival(navigator: Navigator) {
                     finishCallback()
                 }
@@ -218,29 +216,29 @@ object RouteHelper {
     }
 
     fun openStore() {
-        LRouter.build("/answerai/Store").navigation(m2_2.h0())
+        LRouter.build("/answerai/Store").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openOrder() {
-        LRouter.build("/answerai/Order").navigation(m2_2.h0())
+        LRouter.build("/answerai/Order").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openInvite() {
-        LRouter.build("/answerai/Invite").navigation(m2_2.h0())
+        LRouter.build("/answerai/Invite").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openGift(giftId: Long) {
         LRouter.build("/answerai/Gift")
             .withLong("extra_id", giftId)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openBlindMatch() {
-        LRouter.build("/answerai/Match/Blind").navigation(m2_2.h0())
+        LRouter.build("/answerai/Match/Blind").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openQuickMatch() {
-        LRouter.build("/answerai/Match/Quick").navigation(m2_2.h0())
+        LRouter.build("/answerai/Match/Quick").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openSameCityMatch(
@@ -250,7 +248,7 @@ object RouteHelper {
         LRouter.build("/answerai/Match/SameCity")
             .withDouble("extra_match_latitude", latitude)
             .withDouble("extra_match_longitude", longitude)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     /**
@@ -264,13 +262,13 @@ object RouteHelper {
         LRouter.build("/answerai/Match/User")
             .withParcelable("extra_match_user", recommendUser)
             .withInt("extra_match_type", matchType)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openMatchVoice(sound: String) {
         LRouter.build("/answerai/Match/Voice")
             .withString("extra_match_sound_url", sound)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openSquareDetail(
@@ -280,13 +278,13 @@ object RouteHelper {
         LRouter.build("/answerai/Square/Detail")
             .withParcelable("extra_square_activity", userActivity)
             .withBoolean("extra_square_goal", showGoal)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openPartyDetail(partyId: Int) {
         LRouter.build("/answerai/Party/Detail")
             .withInt("extra_party_id", partyId)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openRelation(
@@ -298,28 +296,28 @@ object RouteHelper {
         LRouter.build("/answerai/Relation")
             .withInt("extra_index", tabIndex)
             .withLong("extra_id", userId)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     /**
-     * When no type is given, the page opens with FeatureConfig.ACTIVITY.asType.
+     * When no type is given, the page opens with AgreementUrls.KeyValueStore.PublishType.ACTIVITY.type.
      */
-    fun openPublish(publishType: Int = FeatureConfig.ACTIVITY.asType) {
+    fun openPublish(publishType: Int = AgreementUrls.KeyValueStore.PublishType.ACTIVITY.type) {
         LRouter.build("/answerai/Publish")
             .withInt("extra_publish_extra", publishType)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openPublishComplete() {
-        LRouter.build("/answerai/Publish/Complete").navigation(m2_2.h0())
+        LRouter.build("/answerai/Publish/Complete").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openFriendApply() {
-        LRouter.build("/answerai/Friend/Apply").navigation(m2_2.h0())
+        LRouter.build("/answerai/Friend/Apply").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openUserSearch() {
-        LRouter.build("/answerai/Search/User").navigation(m2_2.h0())
+        LRouter.build("/answerai/Search/User").navigation(ActivityUtils.getTopActivity())
     }
 
     /**
@@ -329,15 +327,15 @@ object RouteHelper {
     fun openTopicSearch(launcher: ActivityResultLauncher<Intent>) {
         LRouter.build("/answerai/Topic/Search")
             .withActivityLaunch(launcher)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openWallet() {
-        LRouter.build("/answerai/Wallet").navigation(m2_2.h0())
+        LRouter.build("/answerai/Wallet").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openCustomerService() {
-        LRouter.build("/answerai/CustomerService").navigation(m2_2.h0())
+        LRouter.build("/answerai/CustomerService").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openRank(
@@ -349,7 +347,7 @@ object RouteHelper {
         LRouter.build("/answerai/Rank")
             .withString("type", type)
             .withString("cycle", cycle)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openTopic(topic: Topic? = null) {
@@ -357,15 +355,15 @@ object RouteHelper {
         // must handle its absence.
         LRouter.build("/answerai/Topic")
             .withParcelable("topic", topic)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openAbout() {
-        LRouter.build("/answerai/About").navigation(m2_2.h0())
+        LRouter.build("/answerai/About").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openSystem() {
-        LRouter.build("/answerai/System").navigation(m2_2.h0())
+        LRouter.build("/answerai/System").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openWebPage(
@@ -373,23 +371,23 @@ object RouteHelper {
     ) {
         LRouter.build("/answerai/WebPage")
             .withString("extra_url", url)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     fun openAccountSecurity() {
-        LRouter.build("/answerai/AccountSecurity").navigation(m2_2.h0())
+        LRouter.build("/answerai/AccountSecurity").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openEditDevice() {
-        LRouter.build("/answerai/Edit/Device").navigation(m2_2.h0())
+        LRouter.build("/answerai/Edit/Device").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openVoiceRecord() {
-        LRouter.build("/answerai/Voice/Record").navigation(m2_2.h0())
+        LRouter.build("/answerai/Voice/Record").navigation(ActivityUtils.getTopActivity())
     }
 
     fun openRealName() {
-        LRouter.build("/answerai/RealName").navigation(m2_2.h0())
+        LRouter.build("/answerai/RealName").navigation(ActivityUtils.getTopActivity())
     }
 
     /**
@@ -409,6 +407,6 @@ object RouteHelper {
             .withFloat("extra_crop_x", cropX)
             .withFloat("extra_crop_y", cropY)
             .withActivityLaunch(launcher)
-            .navigation(m2_2.h0())
+            .navigation(ActivityUtils.getTopActivity())
     }
 }

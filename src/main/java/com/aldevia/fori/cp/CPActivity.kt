@@ -13,15 +13,15 @@ import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.common.ktx.loadImage
 import com.aldevia.fori.common.utils.AppIntents
 import com.aldevia.fori.common.views.title.setupTitle
-import com.aldevia.fori.core.orZero
+import com.aldevia.fori.core.longOrZero
 import com.aldevia.fori.core.model.CPInviteRecord
 import com.aldevia.fori.core.model.UserInfo
 import com.aldevia.fori.cp.inviter.CPInviterDialog
 import com.aldevia.fori.home.databinding.ActivityCpBinding
 import com.aldevia.fori.strings.R
 
-import app.ui.listener.FastClickListener
-import listener.applyClickEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class CPActivity : BaseViewModelActivity<ActivityCpBinding, CPViewModel>() {
 
@@ -39,8 +39,8 @@ class CPActivity : BaseViewModelActivity<ActivityCpBinding, CPViewModel>() {
         ) { finish() }
         // Apply the bottom window inset as padding and consume the insets
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
-            view.setPadding(0, 0, 0, insets.o())
-            insets.c()
+            view.setPadding(0, 0, 0, insets.systemWindowInsetBottom)
+            insets.consumeSystemWindowInsets()
         }
     }
 
@@ -49,7 +49,7 @@ class CPActivity : BaseViewModelActivity<ActivityCpBinding, CPViewModel>() {
             binding.ivAvatar.loadImage(user?.avatar.orEmpty())
             binding.tvName.text = user?.nickname.orEmpty()
             // Shows 0 when either the user or its sid is missing.
-            binding.tvId.text = user?.sid.orZero().toString()
+            binding.tvId.text = user?.sid.longOrZero().toString()
         }
         viewModel.userInfo.observe(this, this@CPActivity::observeOnUserInfo)
         viewModel.userNotExist.observe(this, this@CPActivity::observeOnUserNotExist)
@@ -114,7 +114,7 @@ class CPActivity : BaseViewModelActivity<ActivityCpBinding, CPViewModel>() {
     }
 
     override fun initListener() {
-        binding.ivCopy.applyClickEffect()
+        binding.ivCopy.setPressAlpha()
         binding.ivCopy.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 val user = getCurrentUser()
@@ -122,7 +122,7 @@ class CPActivity : BaseViewModelActivity<ActivityCpBinding, CPViewModel>() {
                 showToast(getString(R.string.profile_copy_success))
             }
         })
-        binding.lcInviter.applyClickEffect()
+        binding.lcInviter.setPressAlpha()
         binding.lcInviter.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 val text = binding.edit.text.toString()
@@ -131,7 +131,7 @@ class CPActivity : BaseViewModelActivity<ActivityCpBinding, CPViewModel>() {
                 }
             }
         })
-        binding.lcViewInviter.applyClickEffect()
+        binding.lcViewInviter.setPressAlpha()
         binding.lcViewInviter.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 viewModel.queryInviters()

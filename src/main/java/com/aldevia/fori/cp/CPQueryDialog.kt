@@ -9,8 +9,8 @@ import android.os.Build
 import android.os.Parcelable
 import android.view.View
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.c2_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.ktx.loadImage
 import com.aldevia.fori.common.ktx.showToast
@@ -20,8 +20,8 @@ import com.aldevia.fori.core.longOrZero
 import com.aldevia.fori.core.model.UserInfo
 import com.aldevia.fori.home.databinding.DialogCpQueryBinding
 import com.aldevia.fori.strings.R
-import listener.setOnFastLimitClickListener
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * CP 查询弹窗
@@ -73,7 +73,7 @@ class CPQueryDialog : BaseDialogFragment() {
             )
             binding.ivAvatar.loadAvatar(u.avatar)
             // A blank province falls back to the unknown-location string.
-            val province = u.province.ifBlank { c2_2.e(R.string.common_ip_unknown, null) }
+            val province = u.province.ifBlank { StringUtils.getString(R.string.common_ip_unknown) }
             binding.tvCity.text = "$province · ${u.height} cm"
             // The voice button shows only when a sound is present, so playback normally has a
             // source.
@@ -139,10 +139,10 @@ class CPQueryDialog : BaseDialogFragment() {
         dialog?.window?.let { window ->
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val params = window.attributes
-            // The window is sized to 90% of v1_2.i() and 80% of v1_2.g(); for example, 1080 gives
+            // The window is sized to 90% of ScreenUtils.getScreenWidth() and 80% of ScreenUtils.getScreenHeight(); for example, 1080 gives
             // a width of 972.
-            params.width = (v1_2.i() * 0.9).toInt()
-            params.height = (v1_2.g() * 0.8).toInt()
+            params.width = (ScreenUtils.getScreenWidth() * 0.9).toInt()
+            params.height = (ScreenUtils.getScreenHeight() * 0.8).toInt()
             window.attributes = params
         }
     }

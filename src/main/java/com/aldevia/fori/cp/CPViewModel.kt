@@ -1,6 +1,6 @@
 package com.aldevia.fori.cp
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.MutableLiveData
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.common.ktx.launchCatchInViewModel
@@ -9,7 +9,7 @@ import com.aldevia.fori.core.model.CPInfo
 import com.aldevia.fori.core.model.CPInviteRecord
 import com.aldevia.fori.core.model.UserActivity
 import com.aldevia.fori.core.model.UserInfo
-import constants.getErrorCode
+import constants.errorCode
 import kotlin.Pair
 import livedata.EventLiveData
 
@@ -25,19 +25,19 @@ class CPViewModel : BaseViewModel() {
     val unbindSuccess = EventLiveData<Boolean>()
     var inviteRecords = EventLiveData<List<CPInviteRecord>>()
     var dealSuccess = EventLiveData<Boolean>()
-    val activityList = x0_2<Pair<List<UserActivity>, Boolean>>()
+    val activityList = MutableLiveData<Pair<List<UserActivity>, Boolean>>()
 
     fun unBindCP() {
-        launchCatchInViewModel(loadingState = getLoadingState(), onException = {
+        launchCatchInViewModel(loadingState = getLoadingState(), onError = {
             unbindSuccess.dispatchValue(false)
         }) {
-            ApiRepository.unbindCP()
+            ApiRepository.clearData()
             unbindSuccess.dispatchValue(true)
         }
     }
 
     fun dealCPRequest(invitationId: Long, status: Int) {
-        launchCatchInViewModel(loadingState = getLoadingState(), onException = {
+        launchCatchInViewModel(loadingState = getLoadingState(), onError = {
             dealSuccess.dispatchValue(false)
         }) {
             ApiRepository.handleInvitation(invitationId, status)
@@ -47,7 +47,7 @@ class CPViewModel : BaseViewModel() {
 
     fun getCP() {
         // On failure, null is dispatched so observers see an empty result instead of no update.
-        launchCatchInViewModel(loadingState = getLoadingState(), onException = {
+        launchCatchInViewModel(loadingState = getLoadingState(), onError = {
             cpInfo.dispatchValue(null)
         }) {
             cpInfo.dispatchValue(ApiRepository.getCP())
@@ -60,7 +60,7 @@ class CPViewModel : BaseViewModel() {
      */
     fun getCPDiary(isRefresh: Boolean) {
         launchCatchInViewModel(
-            onException = {
+            onError = {
                 activityList.dispatch(activityList.value?.first ?: emptyList(), false)
             }
         ) {
@@ -91,7 +91,7 @@ class CPViewModel : BaseViewModel() {
      */
     fun getCPGoal(isRefresh: Boolean) {
         launchCatchInViewModel(
-            onException = {
+            onError = {
                 activityList.dispatch(activityList.value?.first ?: emptyList(), false)
             }
         ) {
@@ -111,7 +111,7 @@ class CPViewModel : BaseViewModel() {
     }
 
     fun inviteCP(sid: Long) {
-        launchCatchInViewModel(loadingState = getLoadingState(), onException = {
+        launchCatchInViewModel(loadingState = getLoadingState(), onError = {
             inviteSuccess.dispatchValue(false)
         }) {
             ApiRepository.blockUser(sid)
@@ -120,7 +120,7 @@ class CPViewModel : BaseViewModel() {
     }
 
     fun queryInviters() {
-        launchCatchInViewModel(loadingState = getLoadingState(), onException = {
+        launchCatchInViewModel(loadingState = getLoadingState(), onError = {
             inviteRecords.dispatchValue(null)
         }) {
             inviteRecords.dispatchValue(ApiRepository.getInviteCPRecords(0))
@@ -129,8 +129,8 @@ class CPViewModel : BaseViewModel() {
 
     fun queryUser(sid: Long) {
         launchCatchInViewModel(loadingState = getLoadingState(),
-            onException = { throwable ->
-                if (getErrorCode(throwable) == 2102) {
+            onError = { throwable ->
+                if (throwable.errorCode == 2102) {
                     userNotExist.dispatchValue(true)
                 } else {
                     userInfo.dispatchValue(null)

@@ -1,12 +1,12 @@
 package com.aldevia.fori.cp;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.aldevia.fori.common.ktx.LiveDataKt;
+import com.aldevia.fori.common.ktx.LiveDataKtKt;
 
 import java.util.List;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Static helper that pairs a list with a flag and posts both together, so an observer never sees
@@ -14,7 +14,7 @@ import tuple.Pair;
  */
 public final class ListStatePoster {
     // Hands the list and its flag to the live data as one pair.
-    public static void dispatch(List<?> items, Boolean last, x0_2 liveData) {
-        LiveDataKt.dispatchValue(liveData, new Pair<>(items, last));
+    public static void dispatch(List<?> items, Boolean last, MutableLiveData liveData) {
+        LiveDataKtKt.dispatchValue(liveData, new Pair<>(items, last));
     }
 }

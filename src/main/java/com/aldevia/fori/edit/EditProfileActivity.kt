@@ -20,13 +20,13 @@ import com.blankj.utilcode.util.TimeUtils
 import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.enums.MediaType
 import com.aldevia.fori.common.auth.UserManager
-import com.aldevia.fori.common.auth.avatarOrDefault
-import com.aldevia.fori.common.auth.currentUser
+import com.aldevia.fori.common.auth.getAvatarOrDefault
+import com.aldevia.fori.common.auth.getCurrentUser
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.hasStoragePermission
 import com.aldevia.fori.common.ktx.launchCatch
 import com.aldevia.fori.common.ktx.loadAvatar
-import com.aldevia.fori.common.ktx.normalizeDate
+import com.aldevia.fori.common.ktx.parseDateToMillis
 import com.aldevia.fori.common.utils.AppConfig
 import com.aldevia.fori.common.views.dialog.ConfirmDialog
 import com.aldevia.fori.common.views.listener.setSimpleFastClickListener
@@ -41,7 +41,7 @@ import com.aldevia.fori.profile.UserProfileViewModel
 import com.aldevia.fori.strings.R
 import com.aldevia.fori.core.R as CoreR
 import java.util.Calendar
-import press.applyPressEffect
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, EditProfileViewModel>() {
 
@@ -123,7 +123,7 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
 
     private fun onImagePickedForCrop(uri: Uri?) {
         uri ?: return
-        RouteHelper.openImageCrop(uri, cropLauncher)
+        RouteHelper.openCrop(uri, cropLauncher)
     }
 
 
@@ -139,7 +139,7 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
         // The camera result only reports success, so the file location is taken from photoUri.
         // Cropping starts only when the capture succeeded and a uri was recorded.
         if (success && photoUri != null) {
-            RouteHelper.openImageCrop(photoUri!!, cropLauncher)
+            RouteHelper.openCrop(photoUri!!, cropLauncher)
         }
     }
 
@@ -155,55 +155,55 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
     @SuppressLint("SetTextI18n")
     private fun updateProfileViews() = with(binding) {
         // The completion ratio defaults to zero when there is no user or no ratio.
-        progress.setProgress((currentUser.user?.completionRatio).intOrZero())
-        ivAvatar.loadAvatar(avatarOrDefault)
-        tvUserName.text = currentUser.user?.nickname
-        tvUserNameTop.text = currentUser.user?.nickname
-        tvUserProfile.text = currentUser.user?.profile
+        progress.setProgress((getCurrentUser().user?.completionRatio).intOrZero())
+        ivAvatar.loadAvatar(getAvatarOrDefault())
+        tvUserName.text = getCurrentUser().user?.nickname
+        tvUserNameTop.text = getCurrentUser().user?.nickname
+        tvUserProfile.text = getCurrentUser().user?.profile
         // Any gender other than 1, including a missing user, is shown as "女".
-        tvUserGender.text = if (currentUser.user?.gender == 1) "男" else "女"
-        tvUserWeight.text = "${currentUser.user?.weight}Kg"
-        tvUserBirthday.text = TimeUtils.R0(normalizeDate(currentUser.user?.birthday.orEmpty()), "yyyy-MM-dd")
-        tvUserHeight.text = "${(currentUser.user?.height.intOrZero())}cm"
-        tvUserCity.text = currentUser.user?.city
-        tvUserAttrTag.text = currentUser.user?.attrTag
-        tvUserMbti.text = currentUser.user?.mbti
-        tvUserLoveOrientation.text = currentUser.user?.orientation
-        tvUserEmotional.text = currentUser.user?.loveState
+        tvUserGender.text = if (getCurrentUser().user?.gender == 1) "男" else "女"
+        tvUserWeight.text = "${getCurrentUser().user?.weight}Kg"
+        tvUserBirthday.text = TimeUtils.millis2String(getCurrentUser().user?.birthday.orEmpty().parseDateToMillis(), "yyyy-MM-dd")
+        tvUserHeight.text = "${(getCurrentUser().user?.height.intOrZero())}cm"
+        tvUserCity.text = getCurrentUser().user?.city
+        tvUserAttrTag.text = getCurrentUser().user?.attrTag
+        tvUserMbti.text = getCurrentUser().user?.mbti
+        tvUserLoveOrientation.text = getCurrentUser().user?.orientation
+        tvUserEmotional.text = getCurrentUser().user?.loveState
 
         // Each empty field replaces the value set above with a hint in grey. A field that later
         // gets a value keeps the grey colour, because the colour is never reset here.
-        if (currentUser.user?.profile.orEmpty().isEmpty()) {
+        if (getCurrentUser().user?.profile.orEmpty().isEmpty()) {
             tvUserProfile.text = getString(R.string.profile_user_profile_tips)
             tvUserProfile.setTextColor(BlankColorUtils.getColor(CoreR.color.color_77808F))
         }
-        if (currentUser.user?.birthday.orEmpty().isEmpty()) {
+        if (getCurrentUser().user?.birthday.orEmpty().isEmpty()) {
             tvUserBirthday.text = getString(R.string.profile_user_birthday_tips)
             tvUserBirthday.setTextColor(BlankColorUtils.getColor(CoreR.color.color_77808F))
         }
         // The height hint appears only when a user exists and the height is exactly 0. With no
         // user, the text set above ends in "cm" instead.
-        if (currentUser.user != null && currentUser.user?.height == 0) {
+        if (getCurrentUser().user != null && getCurrentUser().user?.height == 0) {
             tvUserHeight.text = getString(R.string.profile_user_height_tips)
             tvUserHeight.setTextColor(BlankColorUtils.getColor(CoreR.color.color_77808F))
         }
-        if (currentUser.user?.city.orEmpty().isEmpty()) {
+        if (getCurrentUser().user?.city.orEmpty().isEmpty()) {
             tvUserCity.text = getString(R.string.profile_user_local_tips)
             tvUserCity.setTextColor(BlankColorUtils.getColor(CoreR.color.color_77808F))
         }
-        if (currentUser.user?.attrTag.orEmpty().isEmpty()) {
+        if (getCurrentUser().user?.attrTag.orEmpty().isEmpty()) {
             tvUserAttrTag.text = getString(R.string.profile_user_attrTag_tips)
             tvUserAttrTag.setTextColor(BlankColorUtils.getColor(CoreR.color.color_77808F))
         }
-        if (currentUser.user?.mbti.orEmpty().isEmpty()) {
+        if (getCurrentUser().user?.mbti.orEmpty().isEmpty()) {
             tvUserMbti.text = getString(R.string.profile_user_mbti_tips)
             tvUserMbti.setTextColor(BlankColorUtils.getColor(CoreR.color.color_77808F))
         }
-        if (currentUser.user?.orientation.orEmpty().isEmpty()) {
+        if (getCurrentUser().user?.orientation.orEmpty().isEmpty()) {
             tvUserLoveOrientation.text = getString(R.string.profile_user_love_orientation_tips)
             tvUserLoveOrientation.setTextColor(BlankColorUtils.getColor(CoreR.color.color_77808F))
         }
-        if (currentUser.user?.loveState.orEmpty().isEmpty()) {
+        if (getCurrentUser().user?.loveState.orEmpty().isEmpty()) {
             tvUserEmotional.text = getString(R.string.profile_user_love_state_tips)
             tvUserEmotional.setTextColor(BlankColorUtils.getColor(CoreR.color.color_77808F))
         }
@@ -295,47 +295,47 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
         binding.ivAvatar.setSimpleFastClickListener(200L) {
             showAvatarMenu()
         }
-        binding.ivEdit.applyPressEffect()
+        binding.ivEdit.setPressAlpha()
         binding.ivEdit.setSimpleFastClickListener(200L) {
             showAvatarMenu()
         }
-        clName.applyPressEffect()
+        clName.setPressAlpha()
         clName.setSimpleFastClickListener(200L) {
 
         }
-        clBio.applyPressEffect()
+        clBio.setPressAlpha()
         clBio.setSimpleFastClickListener(200L) {
 
         }
-        clBirthday.applyPressEffect()
+        clBirthday.setPressAlpha()
         clBirthday.setSimpleFastClickListener(200L) {
             showBirthdayPicker()
         }
-        clHeight.applyPressEffect()
+        clHeight.setPressAlpha()
         clHeight.setSimpleFastClickListener(200L) {
 
         }
-        clWeight.applyPressEffect()
+        clWeight.setPressAlpha()
         clWeight.setSimpleFastClickListener(200L) {
 
         }
-        clAttrTag.applyPressEffect()
+        clAttrTag.setPressAlpha()
         clAttrTag.setSimpleFastClickListener(200L) {
 
         }
-        clEmotional.applyPressEffect()
+        clEmotional.setPressAlpha()
         clEmotional.setSimpleFastClickListener(200L) {
 
         }
-        clMbti.applyPressEffect()
+        clMbti.setPressAlpha()
         clMbti.setSimpleFastClickListener(200L) {
 
         }
-        clLoveOrientation.applyPressEffect()
+        clLoveOrientation.setPressAlpha()
         clLoveOrientation.setSimpleFastClickListener(200L) {
 
         }
-        clCity.applyPressEffect()
+        clCity.setPressAlpha()
         clCity.setSimpleFastClickListener(200L) {
 
         }
@@ -357,7 +357,7 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
     override fun initObserver() {
         // The profile views are redrawn whenever the user data changes. The refresh started in
         // onResume therefore ends up updating this screen.
-        UserManager.instance.observer(this) {
+        UserManager.observer(this) {
             updateProfileViews()
         }
         viewModel.albums.observe(this) { list ->
@@ -406,6 +406,6 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
     override fun onResume() {
         super.onResume()
         // 页面恢复时刷新用户数据
-        UserManager.instance.refresh()
+        UserManager.refresh()
     }
 }

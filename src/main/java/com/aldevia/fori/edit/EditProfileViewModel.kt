@@ -6,14 +6,14 @@ import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.auth.UserManager
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.ktx.launchIO
+import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.model.Album
 import com.aldevia.fori.core.model.TagItem
 import com.aldevia.fori.strings.R
-import constants.getErrorCode
-import livedata.StateLiveData
+import constants.errorCode
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each setter sends one field to the server, shows a success toast and sets saving to true. On any
@@ -25,14 +25,14 @@ class EditProfileViewModel : BaseViewModel() {
      * True after a save succeeds and false after it fails. Every setter updates it, so observers
      * cannot tell which field was saved.
      */
-    val saving = StateLiveData(false)
+    val saving = MutableLiveData(false)
 
     val albums = MutableLiveData<List<Album>>()
 
     val orientations = MutableLiveData<List<TagItem>>()
     val attrTags = MutableLiveData<List<TagItem>>()
     val loveStates = MutableLiveData<List<TagItem>>()
-    val birthday = StateLiveData<String>()
+    val birthday = MutableLiveData<String>()
 
 
     /**
@@ -40,7 +40,7 @@ class EditProfileViewModel : BaseViewModel() {
      * the LiveData keeps its old value.
      */
     fun getUserAlbum() {
-        launchIO(loadingState = loadingState, error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
         }) {
             albums.dispatchValue(ApiRepository.getUserAlbum())
@@ -48,7 +48,7 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun getOrientations() {
-        launchIO(loadingState = loadingState, error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
 
         }) {
@@ -57,7 +57,7 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun getAttrTags() {
-        launchIO(loadingState = loadingState, error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
 
         }) {
@@ -66,7 +66,7 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun getLoveStates() {
-        launchIO(loadingState = loadingState, error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
 
         }) {
@@ -79,7 +79,7 @@ class EditProfileViewModel : BaseViewModel() {
      * changed.
      */
     fun addPhotos(uri: Uri) {
-        launchIO(loadingState = loadingState, error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
         }) {
             //这里上传照片
@@ -98,7 +98,7 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun deletePhoto(album: Album, index: Int) {
-        launchIO(loadingState = loadingState) {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState) {
             if (album.img.startsWith("https://")) {
                 //当前要删除的不是本地的路径
                 ApiRepository.removeItem(album.id)
@@ -120,8 +120,8 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun setUserAvatar(uri: Uri) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
@@ -129,16 +129,16 @@ class EditProfileViewModel : BaseViewModel() {
             ApiRepository.setUserAvatar(uri)
             // The cached user info is refreshed only after the avatar upload succeeds, so a failed
             // upload leaves the cache unchanged.
-            UserManager.instance.updateUserInfoAsync()
+            UserManager.updateUserInfoAsync()
             showToast(StringUtils.getString(R.string.profile_modify_success))
             saving.dispatchValue(true)
         }
     }
 
     fun setNickName(name: String) {
-        launchIO(loadingState = loadingState,
-            error = {
-                if (getErrorCode(it) == 2114) {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
+                if (it.errorCode == 2114) {
                     showToast(StringUtils.getString(R.string.profile_modify_nickname_limit))
                 } else {
                     showToast(StringUtils.getString(R.string.net_work_error))
@@ -146,21 +146,21 @@ class EditProfileViewModel : BaseViewModel() {
                 saving.dispatchValue(false)
             }
         ) {
-            ApiRepository.updateNickName(name)
+            ApiRepository.updateNickname(name)
             showToast(StringUtils.getString(R.string.profile_modify_success))
             saving.dispatchValue(true)
         }
     }
 
     fun setUserBirthday(birthday: String) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
         ) {
             ApiRepository.updateBirthday(birthday)
-            UserManager.instance.updateUserInfoAsync()
+            UserManager.updateUserInfoAsync()
             showToast(StringUtils.getString(R.string.profile_modify_success))
             saving.dispatchValue(true)
             // The birthday LiveData is only updated after the server call succeeds; on failure it
@@ -170,8 +170,8 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun setUserHeight(height: Int) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
@@ -183,8 +183,8 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun setUserWeight(weight: Int) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
@@ -196,8 +196,8 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun setUserLocation(province: String, city: String) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
@@ -212,8 +212,8 @@ class EditProfileViewModel : BaseViewModel() {
      * sortIndex is accepted but not sent; only tagId reaches the server.
      */
     fun setUserOrientation(tagId: Int, sortIndex: Int) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
@@ -225,8 +225,8 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun setAttrTag(tagId: Int, sortIndex: Int) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
@@ -238,8 +238,8 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun setLoveState(tagId: Int, sortIndex: Int) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
@@ -251,13 +251,13 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun setProfile(profile: String) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
         ) {
-            ApiRepository.updateProfile(profile)
+            ApiRepository.updateSignature(profile)
             showToast(StringUtils.getString(R.string.profile_modify_success))
             saving.dispatchValue(true)
         }
@@ -267,8 +267,8 @@ class EditProfileViewModel : BaseViewModel() {
      * device and show are passed to updateNameVisibility in that order.
      */
     fun setDevice(device: String, show: Boolean) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
@@ -280,8 +280,8 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun setMbti(mbti: String) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }
@@ -293,8 +293,8 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     fun setPurpose(purpose: String) {
-        launchIO(loadingState = loadingState,
-            error = {
+        launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState,
+            onError = {
                 showToast(StringUtils.getString(R.string.net_work_error))
                 saving.dispatchValue(false)
             }

@@ -2,8 +2,8 @@ package com.aldevia.fori.edit
 
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import com.aldevia.fori.common.ktx.awaitPermission
-import com.aldevia.fori.common.ktx.launchUI
+import com.aldevia.fori.common.ktx.requestStoragePermission
+import com.aldevia.fori.common.ktx.launchCatch
 import com.aldevia.fori.common.utils.AppConfig
 
 /**
@@ -13,8 +13,8 @@ class PermissionResultHandler(private val activity: EditProfileActivity) : (Stri
     override fun invoke(it: String) {
         // Remember the consent, then open the image picker once the permission is granted
         AppConfig.putIsAgreeExternal(true)
-        activity.launchUI {
-            if (awaitPermission()) {
+        activity.launchCatch {
+            if (requestStoragePermission()) {
                 // A failure to launch the picker is swallowed without any message to the user.
                 runCatching {
                     activity.pickAlbumLauncherOf().launch(

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
-import com.aldevia.fori.common.ktx.toast
+import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.utils.AppIntents
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.adapter.MultiTypeListAdapter
 import com.aldevia.fori.core.model.InviteRecord
 import com.aldevia.fori.home.databinding.ActivityInviteBinding
 import com.aldevia.fori.strings.R
-import app.ui.listener.FastClickListener
-import app.ui.listener.setTouchAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import graphics.YColor
 
 /**
@@ -30,13 +30,13 @@ class InviteActivity : BaseViewModelActivity<ActivityInviteBinding, InviteViewMo
     }
 
     override fun initListener() {
-        binding.lcCopy.setTouchAlpha()
+        binding.lcCopy.setPressAlpha()
         binding.lcCopy.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 //复制邀请码
                 viewModel.inviteCode.value?.let {
                     AppIntents.copyToClipboard(this@InviteActivity, it)
-                    toast(StringUtils.getString(R.string.profile_copy_success))
+                    showToast(StringUtils.getString(R.string.profile_copy_success))
                 }
             }
         })

@@ -29,7 +29,7 @@ class InviteDelegate : ItemViewDelegate<InviteRecord, BindingViewHolder<ItemInvi
         holder.binding.tvInviteTitle.visibility = if (holder.bindingAdapterPosition == 0) View.VISIBLE else View.GONE
         holder.binding.ivAvatar.loadAvatar(item.avatar)
         holder.binding.tvName.text = item.nickname
-        holder.binding.ivInviteTime.text = TimeUtils.millis2String(parseDateToMillis(item.time), "yyyy-MM-dd HH:mm")
+        holder.binding.ivInviteTime.text = TimeUtils.millis2String(item.time.parseDateToMillis(), "yyyy-MM-dd HH:mm")
         holder.binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Only the last row gets a 12dp bottom gap.
             bottomMargin = if (holder.bindingAdapterPosition == adapterItems.size - 1) {

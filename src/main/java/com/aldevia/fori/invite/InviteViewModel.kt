@@ -23,7 +23,7 @@ class InviteViewModel : BaseViewModel() {
     val inviteCode = MutableLiveData<String>()
 
     fun loadInvites(isRefresh: Boolean) {
-        launchCatchInViewModel(loadingState = loadingState, errorHandler = {
+        launchCatchInViewModel(loadingState = loadingState, onError = {
             // Keep the current list and flag the load as failed
             ListStatePoster.dispatch(inviteRecords.value?.first.orEmpty(), false, inviteRecords)
         }) {

@@ -5,8 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import click.FastClickListener
-import click.setClickFeedback
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.aldevia.fori.common.ktx.viewBinding
@@ -29,11 +29,11 @@ class AgreeBottomDialog : BottomDialogFragment() {
     }
 
     override fun initView(view: View) {
-        binding.tvAgree.setClickFeedback()
+        binding.tvAgree.setPressAlpha()
         // Taps closer than 200 ms apart are dropped, so a double tap cannot fire the callback
         // twice.
         binding.tvAgree.setOnClickListener(object : FastClickListener(200) {
-            override fun onSingleClick(v: View) {
+            override fun onFastClick(v: View) {
                 // Dismissed before the callback runs, so the callback may open another dialog
                 // without this one still on top.
                 dismiss()

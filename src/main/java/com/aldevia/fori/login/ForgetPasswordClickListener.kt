@@ -1,7 +1,7 @@
 package com.aldevia.fori.login
 
 import android.view.View
-import click.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 import com.aldevia.fori.core.RouteHelper
 
 /**
@@ -9,6 +9,6 @@ import com.aldevia.fori.core.RouteHelper
  */
 class ForgetPasswordClickListener(delay: Long) : FastClickListener(delay) {
     override fun onFastClick(v: View) {
-        RouteHelper.openResetPassword()
+        RouteHelper.openLoginResetPassword()
     }
 }

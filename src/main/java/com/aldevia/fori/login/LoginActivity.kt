@@ -6,16 +6,15 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import androidx.activity.OnBackPressedCallback
-import click.setPressAlpha
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import com.aleyn.router.LRouter
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
-import com.aldevia.fori.common.ktx.colorOf
-import com.aldevia.fori.common.ktx.toGone
-import com.aldevia.fori.common.ktx.toHide
-import com.aldevia.fori.common.ktx.toShow
+import com.aldevia.fori.common.ktx.getColor
+import com.aldevia.fori.common.kts.setGone
+import com.aldevia.fori.common.kts.setVisible
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.ActivityLoginBinding
@@ -58,7 +57,7 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
         binding.loginLinear.alpha = .2f
         onBackPressedDispatcher.addCallback(backPressedCallback)
 
-        binding.viewHomeBg.toGone()
+        binding.viewHomeBg.setGone()
 
         binding.editPhone.inputType = InputType.TYPE_CLASS_NUMBER
         // maxEms here is used as the phone digit cap of 11, enforced by the phone watcher.
@@ -152,10 +151,10 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
         CountdownTimer.remainingSeconds.observe(this) { count ->
             if (count == null || count != 0) {
                 binding.tvGetCode.text = getString(com.aldevia.fori.strings.R.string.login_sms_resend_waiting, count.toString())
-                binding.tvGetCode.setTextColor(colorOf(binding.tvGetCode, R.color.color_565A60))
+                binding.tvGetCode.setTextColor(binding.tvGetCode.getColor(R.color.color_565A60))
             } else {
                 binding.tvGetCode.text = getString(com.aldevia.fori.strings.R.string.login_get_verify_code)
-                binding.tvGetCode.setTextColor(colorOf(binding.tvGetCode, R.color.color_1F2A32))
+                binding.tvGetCode.setTextColor(binding.tvGetCode.getColor(R.color.color_1F2A32))
             }
             binding.tvGetCode.isEnabled = (count != null && count == 0)
         }
@@ -165,20 +164,20 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
         viewModel.verifyStep.observe(this) {
             if (LoginType.PASSWORD.code() == it) {
                 binding.tvLoginMethod.text = StringUtils.getString(com.aldevia.fori.strings.R.string.login_verify_code_login)
-                binding.editCode.toHide()
-                binding.tvCodeTips.toHide()
-                binding.tvGetCode.toHide()
+                binding.editCode.setGone()
+                binding.tvCodeTips.setGone()
+                binding.tvGetCode.setGone()
 
-                binding.editPassword.toShow()
-                binding.tvPasswordTips.toShow()
+                binding.editPassword.setVisible()
+                binding.tvPasswordTips.setVisible()
             } else {
                 binding.tvLoginMethod.text = StringUtils.getString(com.aldevia.fori.strings.R.string.login_password_login)
-                binding.editPassword.toHide()
-                binding.tvPasswordTips.toHide()
+                binding.editPassword.setGone()
+                binding.tvPasswordTips.setGone()
 
-                binding.editCode.toShow()
-                binding.tvCodeTips.toShow()
-                binding.tvGetCode.toShow()
+                binding.editCode.setVisible()
+                binding.tvCodeTips.setVisible()
+                binding.tvGetCode.setVisible()
             }
 
             updateLoginButton()
@@ -205,7 +204,7 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
                 )
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 .flatBundle(params)
-                .navigation(m2_2.h0(), JumpHomeCallback(this@LoginActivity))
+                .navigation(ActivityUtils.getTopActivity(), JumpHomeCallback(this@LoginActivity))
         }
     }
 

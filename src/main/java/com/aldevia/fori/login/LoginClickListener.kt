@@ -1,7 +1,7 @@
 package com.aldevia.fori.login
 
 import android.view.View
-import click.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class LoginClickListener(
     delay: Long,

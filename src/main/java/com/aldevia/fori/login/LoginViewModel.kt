@@ -11,12 +11,12 @@ import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.common.utils.AppConfig
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.strings.R
-import constants.getErrorCode
-import constants.getErrorMessage
+import constants.errorCode
+import constants.errorMessage
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.SingleLiveEvent
+import livedata.EventLiveData
 import wechat.WechatManager
 
 class LoginViewModel : BaseViewModel() {
@@ -33,16 +33,16 @@ class LoginViewModel : BaseViewModel() {
     /**
      * These are single-shot events, so a consumed value is not redelivered to a new observer.
      */
-    val profileSet = SingleLiveEvent(false)
-    val avatarUpdated = SingleLiveEvent(false)
-    val phoneBound = SingleLiveEvent(false)
-    val passwordReset = SingleLiveEvent(false)
+    val profileSet = EventLiveData(false)
+    val avatarUpdated = EventLiveData(false)
+    val phoneBound = EventLiveData(false)
+    val passwordReset = EventLiveData(false)
 
     fun bindPhone(phone: Long, code: String) {
         launchCatchInViewModel(
             loadingState = loadingState,
             onError = { e ->
-                when (e.getErrorCode()) {
+                when (e.errorCode) {
                     2107 -> {
                         showToast(StringUtils.getString(R.string.login_error_sms_code))
 
@@ -106,7 +106,7 @@ class LoginViewModel : BaseViewModel() {
         if (currExtraData.isEmpty()) return
         launchCatchInViewModel(loadingState = loadingState, onError = {
             WechatManager.setExtraData("")
-            val msg = it.getErrorMessage()
+            val msg = it.errorMessage
             if (msg.isEmpty()) {
                 // This falls back to the exception's own message, or an empty string when that is
                 // null.
@@ -129,7 +129,7 @@ class LoginViewModel : BaseViewModel() {
                 RouteHelper.openBindPhone()
             } else if (loginRsp.new_register) {
                 //绑定用户名
-                RouteHelper.openBindName()
+                RouteHelper.openLoginBindName()
             } else {
                 profileSet.dispatchValue(true)
 
@@ -166,7 +166,7 @@ class LoginViewModel : BaseViewModel() {
     //登录，code只在验证码方式登录时使用
     fun login(method: Int, phone: Long, password: String, code: String) {
         launchCatchInViewModel(loadingState = loadingState, onError = {
-            val msg = it.getErrorMessage()
+            val msg = it.errorMessage
             if (msg.isEmpty()) {
                 showToast(it.message ?: "")
             } else {
@@ -181,7 +181,7 @@ class LoginViewModel : BaseViewModel() {
                 AppConfig.setPwdSet(loginRsp.pwd_configured)
                 if (loginRsp.new_register) {
                     //绑定用户名
-                    RouteHelper.openBindName()
+                    RouteHelper.openLoginBindName()
                 } else {
                     profileSet.dispatchValue(true)
                 }
@@ -191,7 +191,7 @@ class LoginViewModel : BaseViewModel() {
                 AppConfig.setPwdSet(loginRsp.pwd_configured)
                 if (loginRsp.new_register) {
                     //绑定用户名
-                    RouteHelper.openBindName()
+                    RouteHelper.openLoginBindName()
                 } else {
                     profileSet.dispatchValue(true)
                 }
@@ -213,7 +213,7 @@ class LoginViewModel : BaseViewModel() {
         launchCatchInViewModel(
             loadingState = loadingState,
             onError = { e ->
-                when (e.getErrorCode()) {
+                when (e.errorCode) {
                     2107 -> {
                         showToast(StringUtils.getString(R.string.login_error_sms_code))
 
@@ -250,7 +250,7 @@ class LoginViewModel : BaseViewModel() {
             launchCatchInViewModel(
                 loadingState = loadingState,
                 onError = { e ->
-                    when (e.getErrorCode()) {
+                    when (e.errorCode) {
                         // Error 2108 is shown as "code already sent" here, not as an error.
                         2108 -> {
                             showToast("验证码已发送")

@@ -11,6 +11,6 @@ import span.ColorClickSpan
  */
 class PrivacyPolicySpan(context: Context, color: Int) : ColorClickSpan(context, color) {
     override fun onClick(widget: View) {
-        RouteHelper.openWebPage(AgreementUrls.PRIVACY_POLICY)
+        RouteHelper.openWebPage(AgreementUrls.privacyPolicyUrl)
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 import com.aldevia.fori.core.AgreementUrls
 import com.aldevia.fori.core.RouteHelper
-import span.ClickableTextSpan
+import span.ColorClickSpan
 
 /**
  * @Description: 隐私
  */
 class PrivacyPolicySpan(context: Context, color: Int) :
-    ClickableTextSpan(context, color) {
+    ColorClickSpan(context, color) {
     /**
      * Tapping the highlighted privacy policy text opens its web page.
      */

@@ -11,6 +11,6 @@ import span.ColorClickSpan
  */
 class UserAgreementSpan(context: Context, color: Int) : ColorClickSpan(context, color) {
     override fun onClick(widget: View) {
-        RouteHelper.openWebPage(AgreementUrls.USER_AGREEMENT)
+        RouteHelper.openWebPage(AgreementUrls.userAgreementUrl)
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 import com.aldevia.fori.core.AgreementUrls
 import com.aldevia.fori.core.RouteHelper
-import span.ClickableTextSpan
+import span.ColorClickSpan
 
 /**
  * @Description: 用户协议
  */
 class UserAgreementSpan(context: Context, color: Int) :
-    ClickableTextSpan(context, color) {
+    ColorClickSpan(context, color) {
     /**
      * Tapping the highlighted user agreement text opens its web page.
      */

@@ -9,10 +9,10 @@ import com.aldevia.fori.core.model.CommentUserInfo
  */
 class CommentDiffCallback : DiffUtil.ItemCallback<CommentUserInfo>() {
     /** Returns `true` when both items have the same post id. */
-    override fun a(oldItem: CommentUserInfo, newItem: CommentUserInfo): Boolean =
+    override fun areContentsTheSame(oldItem: CommentUserInfo, newItem: CommentUserInfo): Boolean =
         oldItem.postId == newItem.postId
 
     /** Returns `true` when both items have the same post id. */
-    override fun b(oldItem: CommentUserInfo, newItem: CommentUserInfo): Boolean =
+    override fun areItemsTheSame(oldItem: CommentUserInfo, newItem: CommentUserInfo): Boolean =
         oldItem.postId == newItem.postId
 }

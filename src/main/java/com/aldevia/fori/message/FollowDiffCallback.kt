@@ -9,10 +9,10 @@ import com.aldevia.fori.core.model.FollowUserInfo
  */
 class FollowDiffCallback : DiffUtil.ItemCallback<FollowUserInfo>() {
     /** Returns `true` when both items have the same user sid. */
-    override fun a(oldItem: FollowUserInfo, newItem: FollowUserInfo): Boolean =
+    override fun areContentsTheSame(oldItem: FollowUserInfo, newItem: FollowUserInfo): Boolean =
         oldItem.userInfo.sid == newItem.userInfo.sid
 
     /** Returns `true` when both items have the same user sid. */
-    override fun b(oldItem: FollowUserInfo, newItem: FollowUserInfo): Boolean =
+    override fun areItemsTheSame(oldItem: FollowUserInfo, newItem: FollowUserInfo): Boolean =
         oldItem.userInfo.sid == newItem.userInfo.sid
 }

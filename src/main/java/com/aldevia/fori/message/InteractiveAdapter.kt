@@ -6,7 +6,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.StringUtils
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.core.R
@@ -15,15 +17,14 @@ import com.aldevia.fori.message.comment.CommentFragment
 import com.aldevia.fori.message.followed.FollowedFragment
 import com.aldevia.fori.message.like.LikeFragment
 
-import s2.i_2
 
 /**
  * 维护互动消息页的分页适配器。
  */
-class InteractiveAdapter(fragment: FragmentActivity) : x5.a_2(fragment) {
+class InteractiveAdapter(fragment: FragmentActivity) : FragmentStateAdapter(fragment) {
 
     /** Creates the Fragment that owns each interactive-messages tab body. */
-    override fun e(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // Positions are fixed: 0 is Like, 1 is Comment, anything else is Followed; updateTab uses
         // the same order for titles.
         return when (position) {
@@ -49,7 +50,7 @@ class InteractiveAdapter(fragment: FragmentActivity) : x5.a_2(fragment) {
     ) {
         // Tabs without a custom view are skipped, so this only restyles after configureTab has set
         // the layout.
-        val customView = tab.g() ?: return
+        val customView = tab.customView ?: return
         val tabCustomViewBinding = LayoutMessageTabBinding.bind(customView)
         val tvInteractiveTabTitle = tabCustomViewBinding.messageTabName
         if (isSelect) {
@@ -57,7 +58,7 @@ class InteractiveAdapter(fragment: FragmentActivity) : x5.a_2(fragment) {
             // Font loading can throw; a failure falls back to Typeface.DEFAULT instead of crashing
             // the tab.
             val font = kotlin.runCatching {
-                i_2.j(
+                ResourcesCompat.getFont(
                     tvInteractiveTabTitle.context,
                     com.aldevia.fori.common.R.font.roboto_bold
                 )
@@ -69,7 +70,7 @@ class InteractiveAdapter(fragment: FragmentActivity) : x5.a_2(fragment) {
             )
             // Same fallback as the selected branch, using the regular weight.
             val font = kotlin.runCatching {
-                i_2.j(
+                ResourcesCompat.getFont(
                     tvInteractiveTabTitle.context,
                     com.aldevia.fori.common.R.font.roboto
                 )
@@ -79,19 +80,20 @@ class InteractiveAdapter(fragment: FragmentActivity) : x5.a_2(fragment) {
         // The marker icon shows only on the selected tab, so it must be hidden again when a tab is
         // unselected.
         tabCustomViewBinding.icMessageTag.visibility = if (isSelect) View.VISIBLE else View.GONE
-        // Title text is reset on every call, keeping it in step with the position order used by e.
+        // Title text is reset on every call, keeping it in step with the position order used by
+        // createFragment.
         when (index) {
             0 -> {
                 tabCustomViewBinding.messageTabName.text =
-                    c2_2.e(com.aldevia.fori.strings.R.string.interaction_like, null)
+                    StringUtils.getString(com.aldevia.fori.strings.R.string.interaction_like)
             }
             1 -> {
                 tabCustomViewBinding.messageTabName.text =
-                    c2_2.e(com.aldevia.fori.strings.R.string.interaction_comment, null)
+                    StringUtils.getString(com.aldevia.fori.strings.R.string.interaction_comment)
             }
             else -> {
                 tabCustomViewBinding.messageTabName.text =
-                    c2_2.e(com.aldevia.fori.strings.R.string.interaction_followed, null)
+                    StringUtils.getString(com.aldevia.fori.strings.R.string.interaction_followed)
             }
         }
     }

@@ -28,19 +28,19 @@ fun InteractiveAdapter.attach(layout: TabLayout, viewPager2: ViewPager2) {
         true
     ) { tab, position ->
         configureTab(this, viewPager2, tab, position)
-    }.a()
+    }.attach()
 
-    // Restyles tabs as they become selected (a) or unselected (b).
-    layout.h(object : TabLayout.f_2 {
-        override fun a(tab: TabLayout.Tab?) {
-            tab?.let { updateTab(it.k(), true, it) }
+    // Restyles tabs as they become selected (onTabSelected) or unselected (onTabUnselected).
+    layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            tab?.let { updateTab(it.position, true, it) }
         }
 
-        override fun b(tab: TabLayout.Tab?) {
-            tab?.let { updateTab(it.k(), false, it) }
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            tab?.let { updateTab(it.position, false, it) }
         }
 
-        override fun c(tab: TabLayout.Tab?) = Unit
+        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
     })
 }
 
@@ -52,7 +52,7 @@ internal fun configureTab(
     position: Int
 ) {
     // The custom view must be set before updateTab, which returns early without one.
-    tabLayout.u(R.layout.layout_message_tab)
+    tabLayout.setCustomView(R.layout.layout_message_tab)
     adapter.updateTab(
         position,
         viewPager2.currentItem == position,

@@ -9,10 +9,10 @@ import com.aldevia.fori.core.model.LikeUserInfo
  */
 class LikeDiffCallback : DiffUtil.ItemCallback<LikeUserInfo>() {
     /** Returns `true` when both items have the same post id. */
-    override fun a(oldItem: LikeUserInfo, newItem: LikeUserInfo): Boolean =
+    override fun areContentsTheSame(oldItem: LikeUserInfo, newItem: LikeUserInfo): Boolean =
         oldItem.postId == newItem.postId
 
     /** Returns `true` when both items have the same post id. */
-    override fun b(oldItem: LikeUserInfo, newItem: LikeUserInfo): Boolean =
+    override fun areItemsTheSame(oldItem: LikeUserInfo, newItem: LikeUserInfo): Boolean =
         oldItem.postId == newItem.postId
 }

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.aldevia.fori.home.databinding.ViewMoreDropBinding
-import listener.FastClickListener
-import listener.addPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Content view for a drop-down popup; the popup is built and shown through show.
@@ -51,7 +51,7 @@ class MoreDropView @JvmOverloads constructor(context: Context, attrs: AttributeS
         ViewMoreDropBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.tvReport.addPressEffect()
+        binding.tvReport.setPressAlpha()
         binding.tvReport.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 onReportClick()

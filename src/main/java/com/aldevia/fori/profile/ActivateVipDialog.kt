@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.aldevia.fori.common.ktx.toast
+import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.ktx.viewBinding
 import com.aldevia.fori.common.views.dialog.BottomDialogFragment
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
@@ -26,7 +26,7 @@ import com.aldevia.fori.wallet.PayType
 import com.aldevia.fori.wallet.ProductDiffCallback
 import com.aldevia.fori.wallet.VipLevel
 import com.aldevia.fori.strings.R
-import effects.applyPressEffect
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import io.ArcTransform
 import wechat.WechatManager
 
@@ -98,16 +98,16 @@ class ActivateVipDialog : BottomDialogFragment() {
             .create()
         WechatManager.registerApp()
         binding.tvVipTips.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvCancel.applyPressEffect()
+        binding.tvCancel.setPressAlpha()
         binding.tvCancel.setOnFastLimitClickListener {
             dismiss()
         }
-        binding.tvBuy.applyPressEffect()
+        binding.tvBuy.setPressAlpha()
         binding.tvBuy.setOnFastLimitClickListener {
             // Buying is gated on the agreement box; a null value (never set) counts as unchecked,
             // so nothing is invoked until the user ticks it.
             if (viewModel.agreementChecked.value != true) {
-                ToastUtils.W("请阅读并同意相关协议")
+                ToastUtils.showShort("请阅读并同意相关协议")
                 return@setOnFastLimitClickListener
             }
             // Only the first selected SKU is paid for; if nothing is selected, the tap does
@@ -116,24 +116,24 @@ class ActivateVipDialog : BottomDialogFragment() {
                 // The WeChat install check runs only after a SKU is found and only for WeChat, so
                 // Alipay purchases never depend on it.
                 if (payType == PayType.WECHAT.value && !WechatManager.isWechatInstalled()) {
-                    toast(getString(R.string.login_not_install_wechat))
+                    showToast(getString(R.string.login_not_install_wechat))
                     return@setOnFastLimitClickListener
                 }
                 // Amount is passed as null; the listener owner decides the price from the SKU.
                 listener?.invoke(it, null, payType)
             }
         }
-        binding.clAli.applyPressEffect()
+        binding.clAli.setPressAlpha()
         binding.clAli.setOnFastLimitClickListener {
             payType = PayType.ALIPAY.value
             updateSelectionUi()
         }
-        binding.clWechat.applyPressEffect()
+        binding.clWechat.setPressAlpha()
         binding.clWechat.setOnFastLimitClickListener {
             payType = PayType.WECHAT.value
             updateSelectionUi()
         }
-        binding.llVip.applyPressEffect()
+        binding.llVip.setPressAlpha()
         binding.llVip.setOnFastLimitClickListener {
             // Reloads only when the level actually changes, avoiding a duplicate request on
             // repeated taps.
@@ -142,7 +142,7 @@ class ActivateVipDialog : BottomDialogFragment() {
                 viewModel.loadSkus(productType)
             }
         }
-        binding.llSvip.applyPressEffect()
+        binding.llSvip.setPressAlpha()
         binding.llSvip.setOnFastLimitClickListener {
             if (productType != VipLevel.SVIP.value) {
                 productType = VipLevel.SVIP.value
@@ -155,7 +155,7 @@ class ActivateVipDialog : BottomDialogFragment() {
         }
         viewModel.skuList.observe(this) { list ->
             if (list.isEmpty()) {
-                toast(StringUtils.getString(R.string.net_work_error))
+                showToast(StringUtils.getString(R.string.net_work_error))
             } else {
                 adapter.submitList(list)
             }

@@ -16,8 +16,8 @@ import com.aldevia.fori.core.model.FilterInfo
 import com.aldevia.fori.edit.EditProfileViewModel
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.DialogApplyFilterBinding
-import fastclick.FastClickListener
-import fastclick.applyPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class ApplyFilterDialog : BottomDialogFragment() {
 
@@ -124,8 +124,8 @@ class ApplyFilterDialog : BottomDialogFragment() {
             isNestedScrollingEnabled = false
         }
 
-        binding.tvCancel.applyPressEffect()
-        binding.tvApply.applyPressEffect()
+        binding.tvCancel.setPressAlpha()
+        binding.tvApply.setPressAlpha()
         // The 200 is passed to FastClickListener as its off value.
         binding.tvCancel.setOnClickListener(CancelClickListener(200, this))
         binding.tvApply.setOnClickListener(ApplyClickListener(200, this))

@@ -6,15 +6,15 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.m2_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldevia.fori.common.ktx.viewBinding
 import com.aldevia.fori.common.views.dialog.BaseDialogFragment
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.DialogApplyFormalBinding
-import listener.FastClickListener
-import listener.addPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class ApplyFormalDialog : BaseDialogFragment() {
 
@@ -28,8 +28,8 @@ class ApplyFormalDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun initView(view: View) {
-        getBinding().tvCancel.addPressEffect()
-        getBinding().tvApply.addPressEffect()
+        getBinding().tvCancel.setPressAlpha()
+        getBinding().tvApply.setPressAlpha()
         getBinding().tvCancel.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 dismiss()
@@ -52,8 +52,8 @@ class ApplyFormalDialog : BaseDialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.let {
             val layoutParams: WindowManager.LayoutParams = it.attributes
-            // Width is 75% of v1_2.i(), truncated: 1080 gives 810.
-            layoutParams.width = (v1_2.i() * 0.75).toInt()
+            // Width is 75% of ScreenUtils.getScreenWidth(), truncated: 1080 gives 810.
+            layoutParams.width = (ScreenUtils.getScreenWidth() * 0.75).toInt()
             it.attributes = layoutParams
         }
     }
@@ -82,11 +82,11 @@ class ApplyFormalDialog : BaseDialogFragment() {
     }
 
     /**
-     * Shows only when m2_2.h0() is a FragmentActivity that is neither finishing nor destroyed. The
+     * Shows only when ActivityUtils.getTopActivity() is a FragmentActivity that is neither finishing nor destroyed. The
      * isAdded check keeps the shared instance from being added twice, which would throw.
      */
     private fun showIfActivityAlive() {
-        val activity = m2_2.h0() as? FragmentActivity
+        val activity = ActivityUtils.getTopActivity() as? FragmentActivity
         if (activity != null && !activity.let { it.isFinishing || it.isDestroyed } && !isAdded) {
             show(activity.supportFragmentManager, tag)
         }

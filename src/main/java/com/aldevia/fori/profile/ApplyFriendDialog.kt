@@ -11,7 +11,7 @@ import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
 import com.aldevia.fori.core.model.UserInfo
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.DialogApplyFriendBinding
-import views.clipView
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class ApplyFriendDialog : BottomDialogFragment() {
     private val tag = "ApplyFriendDialog"
@@ -45,8 +45,8 @@ class ApplyFriendDialog : BottomDialogFragment() {
             binding.attributeView.setMbti(it.mbti)
             binding.attributeView.setAttrTag(it.attrTag)
         }
-        binding.tvCancel.clipView()
-        binding.tvApply.clipView()
+        binding.tvCancel.setPressAlpha()
+        binding.tvApply.setPressAlpha()
         binding.tvCancel.setOnFastLimitClickListener {
             dismiss()
         }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
-import com.aldevia.fori.common.ktx.colorOf
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
 import com.aldevia.fori.core.adapter.BindingViewHolder
@@ -20,7 +20,7 @@ class FilterDelegate(private val selectListener: (Int, Filter)->Unit): ItemViewD
     companion object{
         // Four items share the width left after a 55dp margin.
         val itemWidth =
-            (v1_2.i()
+            (ScreenUtils.getScreenWidth()
                 .minus(dpToPx(Utils.getApp(),55))/4)
     }
 
@@ -44,7 +44,7 @@ class FilterDelegate(private val selectListener: (Int, Filter)->Unit): ItemViewD
             if (item.select) R.drawable.ic_ffffff_female else R.drawable.ic_1f2a32_female
         })
         holder.binding.name.text = item.name
-        holder.binding.name.setTextColor(holder.binding.name.colorOf(if (item.select) com.aldevia.fori.core.R.color.white else com.aldevia.fori.core.R.color.color_1F2A32))
+        holder.binding.name.setTextColor(holder.binding.name.getColor(if (item.select) com.aldevia.fori.core.R.color.white else com.aldevia.fori.core.R.color.color_1F2A32))
         holder.binding.cl.setBackgroundResource(if (item.select) R.drawable.bg_filter_select else R.drawable.bg_filter_unselect)
         holder.binding.root.setOnFastLimitClickListener {
             // The position is read when clicked, not when bound, so it follows later moves; it can

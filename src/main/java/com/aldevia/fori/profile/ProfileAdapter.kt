@@ -7,10 +7,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.android.material.tabs.TabLayout
 import com.aldevia.fori.common.auth.getUserSid
-import com.aldevia.fori.common.ktx.colorOf
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.LayoutProfileTabBinding
 import com.aldevia.fori.profile.about.AboutMeFragment
@@ -33,7 +33,7 @@ class ProfileAdapter(fragment: FragmentActivity) : FragmentStateAdapter(fragment
             val binding = LayoutProfileTabBinding.bind(view)
             val tvTabName = binding.tvTabName
             if (selected) {
-                tvTabName.setTextColor(tvTabName.colorOf(R.color.color_1F2A32))
+                tvTabName.setTextColor(tvTabName.getColor(R.color.color_1F2A32))
                 tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                 // If the bold font cannot be loaded, the default typeface is used so the tab still
                 // renders.
@@ -41,7 +41,7 @@ class ProfileAdapter(fragment: FragmentActivity) : FragmentStateAdapter(fragment
                     requireNotNull(ResourcesCompat.getFont(tvTabName.context, com.aldevia.fori.common.R.font.roboto_bold))
                 }.getOrDefault(Typeface.DEFAULT)
             } else {
-                tvTabName.setTextColor(tvTabName.colorOf(R.color.color_77808F))
+                tvTabName.setTextColor(tvTabName.getColor(R.color.color_77808F))
                 tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 tvTabName.typeface = runCatching {
                     requireNotNull(ResourcesCompat.getFont(tvTabName.context, com.aldevia.fori.common.R.font.roboto))
@@ -52,14 +52,12 @@ class ProfileAdapter(fragment: FragmentActivity) : FragmentStateAdapter(fragment
             // equals the signed-in user's id.
             val isMyTab = userId == getUserSid()
             if (i == 0) {
-                tvTabName.text = c2_2.e(
-                    if (isMyTab) com.aldevia.fori.strings.R.string.profile_about_me else com.aldevia.fori.strings.R.string.profile_about_ta,
-                    null
+                tvTabName.text = StringUtils.getString(
+                    if (isMyTab) com.aldevia.fori.strings.R.string.profile_about_me else com.aldevia.fori.strings.R.string.profile_about_ta
                 )
             } else {
-                tvTabName.text = c2_2.e(
-                    if (isMyTab) com.aldevia.fori.strings.R.string.profile_my_activity else com.aldevia.fori.strings.R.string.profile_ta_activity,
-                    null
+                tvTabName.text = StringUtils.getString(
+                    if (isMyTab) com.aldevia.fori.strings.R.string.profile_my_activity else com.aldevia.fori.strings.R.string.profile_ta_activity
                 )
             }
         }

@@ -12,21 +12,22 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import clickeffect.applyClickAlpha
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import cn.wildfirechat.remote.ChatManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.auth.UserManager
-import com.aldevia.fori.common.auth.VipInfoCache
+import com.aldevia.fori.common.auth.VIPInfoCache
 import com.aldevia.fori.common.auth.getUserSid
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.ktx.dp
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.ktx.loadImage
 import com.aldevia.fori.common.views.listener.clickListener
 import com.aldevia.fori.common.views.title.setupTitle
+import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.intOrZero
 import com.aldevia.fori.core.model.UserInfo
 import com.aldevia.fori.home.databinding.ActivityUserProfileBinding
@@ -151,11 +152,11 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
             )
             binding.titleBar.setBackgroundColor(transition)
         })
-        binding.ivEdit.applyClickAlpha()
+        binding.ivEdit.setPressAlpha()
         binding.ivEdit.setOnClickListener(clickListener {
             val isSelf = viewModel.isSelf.value == true
             if (isSelf) {
-                "/user/profile/edit".route()
+                RouteHelper.openProfileEdit(userId)
             } else {
                 showReportDialog(userId) {
                     viewModel.report(userId, it)
@@ -163,29 +164,29 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
             }
         })
         // 好友
-        binding.lcFriends.applyClickAlpha()
+        binding.lcFriends.setPressAlpha()
         binding.lcFriends.setOnClickListener(clickListener {
             if (viewModel.isSelf.value == true) {
-                RouteConstants.Chat.chatFrdList.route()
+                RouteHelper.openRelation(2, userId)
             }
         })
         // 访客
-        binding.lcVisitors.applyClickAlpha()
+        binding.lcVisitors.setPressAlpha()
         binding.lcVisitors.setOnClickListener(clickListener {
-            RouteConstants.Profile.VISITOR_LIST.route()
+            RouteHelper.openVisitor()
         })
         // 关注
-        binding.lcFollows.applyClickAlpha()
+        binding.lcFollows.setPressAlpha()
         binding.lcFollows.setOnClickListener(clickListener {
-            RouteConstants.Profile.FOLLOW_LIST.with("follow_uid", userId).route()
+            RouteHelper.openRelation(0, userId)
         })
         // 粉丝
-        binding.lcFans.applyClickAlpha()
+        binding.lcFans.setPressAlpha()
         binding.lcFans.setOnClickListener(clickListener {
-            RouteConstants.Profile.FOLLOW_LIST.with("follow_uid", userId).route()
+            RouteHelper.openRelation(1, userId)
         })
         // 关注
-        binding.llFollow.applyClickAlpha()
+        binding.llFollow.setPressAlpha()
         binding.llFollow.setOnClickListener(clickListener {
             if (viewModel.userInfo.value?.followed == true) {
                 val tips = "确定取消关注？"
@@ -197,7 +198,7 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
             }
         })
         // 聊天
-        binding.llChat.applyClickAlpha()
+        binding.llChat.setPressAlpha()
         binding.llChat.setOnClickListener(clickListener {
             val imId = viewModel.userInfo.value?.imId.orEmpty()
             val isFriend = IMManager.isFriend(imId)
@@ -205,7 +206,7 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
                 viewModel.userInfo.value?.openChatMessage()
             } else {
                 if (IMManager.getFriendTotal2() < 100) {
-                    val isAdd = UserManager.instance.advancedAddFriendPrivilege
+                    val isAdd = UserManager.advancedAddFriendPrivilege
                     if (isAdd) {
                         viewModel.checkFriendRequestTime {
                             viewModel.open1v1Call()
@@ -226,7 +227,7 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
             binding.lcBottom.visibility = if (!self) VISIBLE else GONE
         }
         if (userId == getUserSid()) {
-            UserManager.instance.observeUserEntity(this) { result, _ ->
+            UserManager.observeUserEntity(this) { result, _ ->
                 result.user?.run {
                     bindUserInfo(this)
                     viewModel.userInfo.dispatchValue(this)
@@ -306,13 +307,13 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
                     showToast("取消支付")
                 } else if (it.status == 2) {
                     showToast("支付成功")
-                    VipInfoCache.instance.fetchVipInfo()
+                    VIPInfoCache.fetchVipInfo()
                 }
                 vipViewModel.queryOrderResult.dispatchValue(null)
             }
         }
 
-        VipInfoCache.vipInfoLiveData.observe(this) { }
+        VIPInfoCache.vipInfoLiveData.observe(this) { }
         vipViewModel.createOrderResult.observe(this) {
             vipViewModel.pay(payType, it.orderStr, this)
         }
@@ -324,7 +325,7 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         binding.ivEdit.setPadding(0, binding.ivEdit.paddingTop + statusBarHeight, 0, 0)
         val layoutParams = binding.ivEdit.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.height = Utils.getApp().dp(20) + statusBarHeight
+        layoutParams.height = Utils.getApp().dpToPx(20) + statusBarHeight
         binding.ivEdit.layoutParams = layoutParams
 
         // 用户动态

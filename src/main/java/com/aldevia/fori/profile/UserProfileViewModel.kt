@@ -1,13 +1,12 @@
 package com.aldevia.fori.profile
 
-import androidx.lifecycle.x0_2
-import com.blankj.utilcode.util.c2_2
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.auth.UserManager
 import com.aldevia.fori.common.auth.getUserSid
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.ktx.launchCatch
-import com.aldevia.fori.common.ktx.safeLaunch
+import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.AgreementUrls
@@ -19,7 +18,7 @@ import com.aldevia.fori.core.model.UserGift
 import com.aldevia.fori.core.model.UserInfo
 import com.aldevia.fori.strings.R
 import kotlinx.coroutines.delay
-import rj.b_2
+import livedata.EventLiveData
 
 /**
  * Holds profile screen state for one viewed user; results go to observers through these holders
@@ -27,17 +26,17 @@ import rj.b_2
  */
 class UserProfileViewModel : BaseViewModel() {
 
-    val userInfo = x0_2<UserInfo>()
-    val reportSuccess = b_2<Boolean>()
-    val albums = x0_2<List<Album>>()
-    val cpInfo = x0_2<CPInfo>()
-    val sound = x0_2<String>()
-    val isSelf = x0_2<Boolean>(false)
-    val requestFriendResult = b_2<Int>()
-    val followResult = b_2<Pair<Boolean, Boolean>>()
-    val gifts = x0_2<List<Gift>>()
-    val receivedGifts = x0_2<List<UserGift>>()
-    val friendRequestTime = x0_2<Triple<Int, String, String>>()
+    val userInfo = MutableLiveData<UserInfo>()
+    val reportSuccess = EventLiveData<Boolean>()
+    val albums = MutableLiveData<List<Album>>()
+    val cpInfo = MutableLiveData<CPInfo>()
+    val sound = MutableLiveData<String>()
+    val isSelf = MutableLiveData<Boolean>(false)
+    val requestFriendResult = EventLiveData<Int>()
+    val followResult = EventLiveData<Pair<Boolean, Boolean>>()
+    val gifts = MutableLiveData<List<Gift>>()
+    val receivedGifts = MutableLiveData<List<UserGift>>()
+    val friendRequestTime = MutableLiveData<Triple<Int, String, String>>()
 
     var userId = 0L
     var loaded = false
@@ -53,9 +52,9 @@ class UserProfileViewModel : BaseViewModel() {
         } else {
             // The loading indicator is shown only on the first fetch, so a refresh of a profile
             // already on screen stays silent.
-            launchCatch(
+            launchCatchInViewModel(
                 loadingState = if (userInfo.value == null) loadingState else null,
-                onError = { showToast(c2_2.e(R.string.net_work_error)) }
+                onError = { showToast(StringUtils.getString(R.string.net_work_error)) }
             ) {
                 userInfo.dispatchValue(ApiRepository.getUserProfileById(id))
             }
@@ -63,30 +62,30 @@ class UserProfileViewModel : BaseViewModel() {
     }
 
     fun reportUser(sid: Long, content: String) {
-        launchCatch(onError = { reportSuccess.dispatchValue(false) }) {
-            ApiRepository.reportUser(content, sid, 3)
+        launchCatchInViewModel(onError = { reportSuccess.dispatchValue(false) }) {
+            ApiRepository.reportResource(content, sid, 3)
             reportSuccess.dispatchValue(true)
         }
     }
 
     fun loadAlbums(id: Long) {
-        launchCatch(onError = {
+        launchCatchInViewModel(onError = {
             if (albums.value.isNullOrEmpty()) {
                 albums.dispatchValue(albums.value.orEmpty())
             } else {
-                showToast(c2_2.e(R.string.net_work_error))
+                showToast(StringUtils.getString(R.string.net_work_error))
             }
         }) {
             if (id != getUserSid()) {
-                albums.dispatchValue(ApiRepository.getUserAlbums(id))
+                albums.dispatchValue(ApiRepository.getOtherUserAlbums(id))
             } else {
-                albums.dispatchValue(ApiRepository.getAlbums())
+                albums.dispatchValue(ApiRepository.getUserAlbum())
             }
         }
     }
 
     fun loadCpInfo(id: Long) {
-        launchCatch(onError = {}) {
+        launchCatchInViewModel(onError = {}) {
             cpInfo.dispatchValue(
                 if (id == getUserSid()) {
                     ApiRepository.getCP()
@@ -98,7 +97,7 @@ class UserProfileViewModel : BaseViewModel() {
     }
 
     fun loadSound(id: Long) {
-        launchCatch(onError = {}) {
+        launchCatchInViewModel(onError = {}) {
             // Sound is fetched only for the signed-in user; other ids dispatch nothing.
             if (id == getUserSid()) {
                 sound.dispatchValue(ApiRepository.getSound())
@@ -107,7 +106,7 @@ class UserProfileViewModel : BaseViewModel() {
     }
 
     fun loadReceivedGifts(sid: Long) {
-        launchCatch {
+        launchCatchInViewModel {
             receivedGifts.dispatchValue(ApiRepository.getReceiveGifts(sid))
         }
     }
@@ -116,7 +115,7 @@ class UserProfileViewModel : BaseViewModel() {
         if (giftsLoaded) {
             return
         }
-        launchCatch {
+        launchCatchInViewModel {
             // Show the cached list first, then refresh it from the server after a pause
             if (!AgreementUrls.getCachedGiftList()?.gifts.isNullOrEmpty()) {
                 gifts.dispatchValue(AgreementUrls.getCachedGiftList()?.gifts.orEmpty())
@@ -132,7 +131,7 @@ class UserProfileViewModel : BaseViewModel() {
     }
 
     fun requestFriend(imid: String, desc: String) {
-        safeLaunch(
+        launchCatchInViewModel(
             loadingState = loadingState,
             onError = { requestFriendResult.dispatchValue(-1) }
         ) {
@@ -141,7 +140,7 @@ class UserProfileViewModel : BaseViewModel() {
     }
 
     fun loadRequestFriendTime(imid: String, desc: String) {
-        launchCatch {
+        launchCatchInViewModel {
             // imid and desc travel with the time so the observer can go on to send the same
             // request.
             friendRequestTime.dispatchValue(Triple(ApiRepository.getRequestFriendTime(), imid, desc))
@@ -149,7 +148,7 @@ class UserProfileViewModel : BaseViewModel() {
     }
 
     fun follow(sid: Long, isFollowed: Boolean) {
-        launchCatch(
+        launchCatchInViewModel(
             loadingState = loadingState,
             onError = { followResult.dispatchValue(isFollowed.not() to false) }
         ) {

@@ -6,6 +6,7 @@ import android.os.Build
 import android.widget.ImageView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.StringUtils
 import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.enums.MediaType
@@ -13,12 +14,12 @@ import com.aldevia.fori.common.auth.UserManager
 import com.aldevia.fori.common.auth.getAvatarOrDefault
 import com.aldevia.fori.common.auth.getCurrentUser
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
-import com.aldevia.fori.common.ktx.invisible
-import com.aldevia.fori.common.ktx.isAuthReadWritePermission
-import com.aldevia.fori.common.ktx.launchUI
-import com.aldevia.fori.common.ktx.loadUrl
-import com.aldevia.fori.common.ktx.requestReadWriteAuth
-import com.aldevia.fori.common.ktx.visible
+import com.aldevia.fori.common.kts.setInvisible
+import com.aldevia.fori.common.ktx.hasStoragePermission
+import com.aldevia.fori.common.ktx.launchCatch
+import com.aldevia.fori.common.ktx.loadAvatar
+import com.aldevia.fori.common.ktx.requestStoragePermission
+import com.aldevia.fori.common.kts.setVisible
 import com.aldevia.fori.common.utils.AppConfig
 import com.aldevia.fori.common.views.dialog.ConfirmDialog
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
@@ -29,7 +30,7 @@ import com.aldevia.fori.core.model.Album
 import com.aldevia.fori.core.toDoubleOrZero
 import com.aldevia.fori.home.databinding.ActivityPublishBinding
 import com.aldevia.fori.strings.R
-import views.clipClick
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Publish screen whose layout and success handling depend on type, which must be set before
@@ -53,13 +54,13 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
         // Types other than DAILY and TARGET keep the default title and all sections visible.
         if (this.type == AgreementUrls.KeyValueStore.PublishType.DAILY.type) {
             binding.commonTitle.setTitle("日记")
-            binding.tvAddTopic.invisible()
-            binding.tvTopic.invisible()
+            binding.tvAddTopic.setInvisible()
+            binding.tvTopic.setInvisible()
         } else if (this.type == AgreementUrls.KeyValueStore.PublishType.TARGET.type) {
             binding.commonTitle.setTitle("目标")
-            binding.viewUpload.invisible()
-            binding.tvAddTopic.invisible()
-            binding.tvTopic.invisible()
+            binding.viewUpload.setInvisible()
+            binding.tvAddTopic.setInvisible()
+            binding.tvTopic.setInvisible()
         }
     }
 
@@ -75,11 +76,11 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
     }
 
     override fun initListener() {
-        binding.tvAddTopic.clipClick()
+        binding.tvAddTopic.setPressAlpha()
         binding.tvAddTopic.setOnFastLimitClickListener(200) {
             SelectTopicDialog().show(supportFragmentManager)
         }
-        binding.tvPublish.clipClick()
+        binding.tvPublish.setPressAlpha()
         binding.tvPublish.setOnFastLimitClickListener(200) {
             // Only an empty string is rejected, so whitespace-only text is still published.
             if (binding.edit.getText().toString().isEmpty()) {
@@ -110,7 +111,7 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
                 } else {
                     // A null flag counts as not agreed, so the consent dialog is shown.
                     if (AppConfig.isAgreeExternal2() == true) {
-                        if (isAuthReadWritePermission()) {
+                        if (hasStoragePermission()) {
                             runCatching {
                                 photoPickerLauncher.launch(
                                     PickVisualMediaRequest(
@@ -121,8 +122,8 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
                         } else {
                             // The permission request suspends, so it runs in a coroutine tied to
                             // this screen.
-                            launchUI {
-                                if (requestReadWriteAuth()) {
+                            launchCatch {
+                                if (requestStoragePermission()) {
                                     runCatching {
                                         photoPickerLauncher.launch(
                                             PickVisualMediaRequest(
@@ -147,8 +148,8 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
                             "稍后设置"
                         ) { _ ->
                             AppConfig.setIsAgreeExternal(true)
-                            launchUI {
-                                if (requestReadWriteAuth()) {
+                            launchCatch {
+                                if (requestStoragePermission()) {
                                     runCatching {
                                         photoPickerLauncher.launch(
                                             PickVisualMediaRequest(
@@ -165,15 +166,11 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
                 }
 
             } else {
-                OpenImage.with(this).apply {
-                    X = true
-                    r = ImageView.ScaleType.CENTER_CROP
-                    t = true
-                }.setImageUrlList(viewModel.photos.value?.map { it.img } ?: emptyList(), MediaType.IMAGE)
-                    .apply {
-                        o = index
-                        n = index
-                    }
+                OpenImage.with(this)
+                    .setNoneClickView()
+                    .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                    .setImageUrlList(viewModel.photos.value?.map { it.img } ?: emptyList(), MediaType.IMAGE)
+                    .setClickPosition(index, index)
                     .show()
             }
         }
@@ -185,13 +182,13 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
         }
         // Hidden until the location observer delivers a value, so the row stays hidden when no
         // location is found.
-        binding.clLocation.invisible()
+        binding.clLocation.setInvisible()
     }
 
     override fun initObserver() {
         viewModel.location
             .observe(this) {
-                binding.clLocation.visible()
+                binding.clLocation.setVisible()
                 binding.tvLocation.text = it
             }
         viewModel.photos
@@ -208,7 +205,7 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
                 binding.viewUpload.setPhotoUrls(data)
             }
         UserManager.observer(this) { _ ->
-            binding.ivAvatar.loadUrl(getAvatarOrDefault())
+            binding.ivAvatar.loadAvatar(getAvatarOrDefault())
             binding.tvName.text = getCurrentUser().user?.nickname ?: ""
         }
         viewModel.topic
@@ -218,10 +215,10 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
         viewModel.publishResult
             .observe(this) {
                 if (it) {
-                    // ACTIVITY posts go to RouteHelper.onActivityPublished with no toast; every
+                    // ACTIVITY posts go to RouteHelper.openPublishComplete with no toast; every
                     // successful type then closes the screen.
                     if (this.type == AgreementUrls.KeyValueStore.PublishType.ACTIVITY.type) {
-                        RouteHelper.onActivityPublished()
+                        RouteHelper.openPublishComplete()
                     } else {
                         showToast("发布成功")
                     }
@@ -241,7 +238,7 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
      * stays hidden.
      */
     fun requestLocation() {
-        if (q2.d_2.a(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED

@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.Topic
 import com.aldevia.fori.home.databinding.ItemTopicBinding
-import views.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class TopicDelegate(private val selectClick: (Topic)->Unit) : ItemViewDelegate<Topic, BindingViewHolder<ItemTopicBinding>>() {
 

@@ -18,7 +18,7 @@ class RankActivity : BaseViewModelActivity<ActivityRankBinding, RankCommonViewMo
     override fun initData() {}
     override fun initView() {
         binding.commonTitle.setupTitle(this, "排行榜")
-        pagerAdapter.attachTabLayout(binding.tabLayout, binding.viewPager2)
+        pagerAdapter.attach(binding.tabLayout, binding.viewPager2)
         val type = intent.getStringExtra("type")
         val cycle = intent.getStringExtra("cycle")
         // RECEIVED opens page 0 and forwards the cycle extra to the shared view model, SENT opens

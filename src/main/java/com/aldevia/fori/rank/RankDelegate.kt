@@ -10,7 +10,7 @@ import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.Rank
 import com.aldevia.fori.home.databinding.ItemRankBinding
-import click.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 // 文件路径: com/aldevia/fori/rank/RankDelegate.kt
 

@@ -1,7 +1,7 @@
 package com.aldevia.fori.rank
 
 import androidx.recyclerview.widget.DiffUtil
-import com.aldevia.fori.core.orZero
+import com.aldevia.fori.core.longOrZero
 import com.aldevia.fori.core.model.Rank
 
 class RankDiffCallback : DiffUtil.ItemCallback<Rank>() {
@@ -9,7 +9,7 @@ class RankDiffCallback : DiffUtil.ItemCallback<Rank>() {
         // A missing user2 counts as sid zero, and a change in rank or amount makes the row count
         // as a different item.
         return oldItem.user1.sid == newItem.user1.sid
-                && oldItem.user2?.sid.orZero() == newItem.user2?.sid.orZero()
+                && oldItem.user2?.sid.longOrZero() == newItem.user2?.sid.longOrZero()
                 && oldItem.rank == newItem.rank
                 && oldItem.amount == newItem.amount
     }

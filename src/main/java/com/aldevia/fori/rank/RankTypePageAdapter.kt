@@ -50,7 +50,7 @@ class RankTypePageAdapter(fragment: FragmentActivity) : FragmentStateAdapter(fra
             val itemBinding = LayoutRedTabItemBinding.bind(it)
             val name = itemBinding.tabName
             // 选中状态：白色文字
-            name.setTextColor(getColor(name, if (isSelected) R.color.white else R.color.white_80))
+            name.setTextColor(name.getColor(if (isSelected) R.color.white else R.color.white_80))
             name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             itemBinding.viewSelect.visibility = if (isSelected) View.VISIBLE else View.GONE
             when (position) {

@@ -2,7 +2,7 @@ package com.aldevia.fori.realname
 
 import android.net.Uri
 import androidx.core.content.FileProvider
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.FileUtils
 import com.aldevia.fori.common.ktx.appContext
 import java.io.File
 import java.io.IOException
@@ -14,7 +14,7 @@ internal fun createCropUri(): Uri {
     // The avatar folder is rebuilt on each call so a cleared cache does not make createTempFile
     // fail.
     val dirPath = avatarDir()
-    g0_2.l(dirPath)
+    FileUtils.createOrExistsDir(dirPath)
     val imageFile = File
         .createTempFile(
             "crop_",
@@ -33,7 +33,7 @@ internal fun createCropUri(): Uri {
  */
 internal fun createCameraUri(): Uri {
     val dirPath = avatarDir()
-    g0_2.l(dirPath)
+    FileUtils.createOrExistsDir(dirPath)
     val photoFile = File
         .createTempFile(
             "camera_",

@@ -19,7 +19,7 @@ import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.home.databinding.ActivityRealNameBinding
-import views.setPressAlpha
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class RealNameActivity : BaseViewModelActivity<ActivityRealNameBinding, RealNameViewModel>() {
     private var cropUri: Uri? = null

@@ -4,10 +4,10 @@ import android.view.View
 import com.aldevia.fori.common.auth.getUserSid
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.home.databinding.ActivityRelationBinding
-import listener.FastClickListener
-import listener.applyClickEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import app.relation.RelationPagerAdapter
-import relation.attachTo
+import app.relation.attach
 
 class RelationActivity :
     BaseViewModelActivity<ActivityRelationBinding, RelationViewModel>() {
@@ -18,7 +18,7 @@ class RelationActivity :
     var userId = 0L
 
     override fun initView() {
-        binding.backIv.applyClickEffect()
+        binding.backIv.setPressAlpha()
         binding.backIv.setOnClickListener(
             object : FastClickListener(200) {
                 override fun onFastClick(v: View) {
@@ -34,7 +34,7 @@ class RelationActivity :
         val isSelf = userId == getUserSid()
         val adapter = RelationPagerAdapter(isSelf, this)
         pagerAdapter = adapter
-        adapter.attachTo(binding.tabLayout, binding.vpContent)
+        adapter.attach(binding.tabLayout, binding.vpContent)
         // A tabIndex beyond the page count is clamped by ViewPager2.
         binding.vpContent.setCurrentItem(tabIndex)
     }

@@ -10,8 +10,8 @@ import com.aldevia.fori.core.adapter.MultiTypeListAdapter
 import com.aldevia.fori.core.model.UserInfo
 import com.aldevia.fori.home.databinding.ActivitySearchUserBinding
 import com.aldevia.fori.main.home.featured.recommend.UserInfoDiffCallback
-import listener.FastClickListener
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Screen for finding one user by the text typed into the search field; shows at most a single

@@ -15,8 +15,8 @@ import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.UserInfo
 import com.aldevia.fori.home.databinding.ItemRecommendUserBinding
-import listener.FastClickListener
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class SearchUserDelegate :
     ItemViewDelegate<UserInfo, BindingViewHolder<ItemRecommendUserBinding>>() {

@@ -14,7 +14,7 @@ class SearchViewModel : BaseViewModel() {
     fun search(text: String) {
         // Any failure, including input that is not a number, posts a null user, so the screen
         // shows an empty list.
-        launchCatchInViewModel(catchAction = {
+        launchCatchInViewModel(onError = {
             result.dispatchValue(null to true)
         }) {
             // toLong() throws on non-numeric text; that exception goes to catchAction above.

@@ -6,7 +6,7 @@ import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.home.databinding.ActivityAboutBinding
 import com.aldevia.fori.strings.R
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Settings screen that shows the app version and links to the privacy policy, user agreement and a

@@ -6,7 +6,7 @@ import com.aldevia.fori.common.utils.AppConfig
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.home.databinding.ActivityAccountSecurityBinding
 import com.aldevia.fori.strings.R
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class AccountSecurityActivity : BaseViewModelActivity<ActivityAccountSecurityBinding, SettingViewModel>() {
 

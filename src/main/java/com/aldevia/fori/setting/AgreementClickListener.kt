@@ -3,7 +3,7 @@ package com.aldevia.fori.setting
 import android.view.View
 import com.aldevia.fori.core.AgreementUrls
 import com.aldevia.fori.core.RouteHelper
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class AgreementClickListener : FastClickListener(200L) {
     override fun onFastClick(v: View) {

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.utils.AppIntents
 import com.aldevia.fori.strings.R
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 /**
  * Holds the activity so the clipboard call has a context. Keep this listener no longer than the

@@ -2,7 +2,7 @@ package com.aldevia.fori.setting
 
 import android.view.View
 import com.aldevia.fori.common.views.dialog.ConfirmDialog
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class LogoffClickListener(private val activity: AccountSecurityActivity) : FastClickListener(200L) {
     override fun onFastClick(v: View) {

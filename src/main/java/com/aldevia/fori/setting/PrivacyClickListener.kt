@@ -3,12 +3,12 @@ package com.aldevia.fori.setting
 import android.view.View
 import com.aldevia.fori.core.AgreementUrls
 import com.aldevia.fori.core.RouteHelper
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class PrivacyClickListener : FastClickListener(200L) {
     override fun onFastClick(v: View) {
-        // Opens AgreementUrls.privacyUrl in a web page. The 200 ms FastClickListener window limits
+        // Opens AgreementUrls.privacyPolicyUrl in a web page. The 200 ms FastClickListener window limits
         // repeated opens from rapid taps.
-        RouteHelper.openWebPage(AgreementUrls.privacyUrl)
+        RouteHelper.openWebPage(AgreementUrls.privacyPolicyUrl)
     }
 }

@@ -3,7 +3,7 @@ package com.aldevia.fori.setting
 import com.aldevia.fori.common.auth.UserManager
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.views.dialog.ConfirmDialog
-import com.aldevia.fori.common.views.listener.applyClickEffect
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.RouteHelper
@@ -13,7 +13,7 @@ import com.aldevia.fori.strings.R
 class SettingActivity : BaseViewModelActivity<ActivitySettingBinding, SettingViewModel>() {
 
     override fun initListener() {
-        binding.clLogout.applyClickEffect()
+        binding.clLogout.setPressAlpha()
         binding.clLogout.setOnFastLimitClickListener {
 
             ConfirmDialog.create(
@@ -24,11 +24,11 @@ class SettingActivity : BaseViewModelActivity<ActivitySettingBinding, SettingVie
             )
         }
 
-        binding.clAccountSecurity.applyClickEffect()
+        binding.clAccountSecurity.setPressAlpha()
         binding.clAccountSecurity.setOnFastLimitClickListener {
             RouteHelper.openAccountSecurity()
         }
-        binding.clAbout.applyClickEffect()
+        binding.clAbout.setPressAlpha()
         binding.clAbout.setOnFastLimitClickListener {
             RouteHelper.openAbout()
         }
@@ -43,13 +43,13 @@ class SettingActivity : BaseViewModelActivity<ActivitySettingBinding, SettingVie
     private val LogoutResultHandler = { success: Boolean ->
         if (success) {
             UserManager.signOut()
-            RouteHelper.gotoLogin()
+            RouteHelper.jumpLoginPage()
         }
     }
 
     private val LogoutConfirmAction = { it: String ->
         UserManager.signOut()
-        RouteHelper.gotoLogin()
+        RouteHelper.jumpLoginPage()
     }
 
     override fun initView() {

@@ -7,13 +7,13 @@ import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.strings.R
-import livedata.MutableStateLiveData
+import androidx.lifecycle.MutableLiveData
 
 class SettingViewModel : BaseViewModel() {
-    val logoutResult = MutableStateLiveData<Boolean>(false)
+    val logoutResult = MutableLiveData<Boolean>(false)
 
     fun logout() {
-        launchCatchInViewModel(loadingState = loadingState, errorBlock = {
+        launchCatchInViewModel(loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
             logoutResult.dispatchValue(false)
         }) {

@@ -1,7 +1,8 @@
 package com.aldevia.fori.splash
 
 import android.content.Intent
-import com.blankj.utilcode.util.p0_2
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.LogUtils
 import com.aldevia.fori.common.auth.isCertified
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.utils.AppConfig
@@ -14,11 +15,11 @@ class SplashActivity : BaseViewModelActivity<ActivitySplashBinding, SplashViewMo
     override fun initData() {}
 
     override fun initView() {
-        p0_2.o("isFirstPrivacy:${AppConfig.isFirstPrivacy2}")
+        LogUtils.e("isFirstPrivacy:${AppConfig.isFirstPrivacy}")
         // Privacy consent gates everything else; until agreed, no login or main routing happens on
         // this launch.
-        if (AppConfig.isFirstPrivacy2) {
-            PrivacyDialog.show(this, false, onCloseClick = {
+        if (AppConfig.isFirstPrivacy) {
+            PrivacyDialog.show(this, false, onCancel = {
                 val intent = Intent(Intent.ACTION_MAIN).apply {
                     addCategory(Intent.CATEGORY_HOME)
                     // Declining sends the user to the home screen instead of finishing, so the
@@ -26,9 +27,9 @@ class SplashActivity : BaseViewModelActivity<ActivitySplashBinding, SplashViewMo
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }
                 startActivity(intent)
-            }, onAgreeClick = {
-                AppConfig.setIsFirstPrivacy(false)
-                RouteHelper.jumpLoginSwitchPage(this@SplashActivity) { finish() }
+            }, onConfirm = {
+                AppConfig.isFirstPrivacy = false
+                RouteHelper.jumpLoginSwitchPage { finish() }
             })
             // Routing waits for the dialog callbacks, so the certification check below must not
             // run now.
@@ -37,10 +38,10 @@ class SplashActivity : BaseViewModelActivity<ActivitySplashBinding, SplashViewMo
         if (!isCertified()) {
             // Uncertified users go to login; the splash finishes only after the route callback
             // fires.
-            RouteHelper.jumpLoginSwitchPage(this@SplashActivity) { finish() }
+            RouteHelper.jumpLoginSwitchPage { finish() }
             return
         }
-        RouteHelper.main(this, isEnter = true) { finish() }
+        RouteHelper.jumpHomePage(bundle = bundleOf("extra_enter_main" to true)) { finish() }
     }
 
 

@@ -23,22 +23,22 @@ fun StoreTabAdapter.attach(layout: TabLayout, viewPager2: ViewPager2) {
     // selection changes.
     TabLayoutMediator(layout, viewPager2, true, false) { tab, position ->
         configureTab(this, viewPager2, tab, position)
-    }.a()
+    }.attach()
 
-    layout.h(object : TabLayout.f_2 {
-        override fun a(tab: TabLayout.Tab?) {
+    layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let {
-                updateTabStyle(it.k(), true, it)
+                updateTabStyle(it.position, true, it)
             }
         }
 
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.let {
-                updateTabStyle(it.k(), false, it)
+                updateTabStyle(it.position, false, it)
             }
         }
 
-        override fun c(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
     })
@@ -54,6 +54,6 @@ private fun configureTab(
 ) {
     // Inflating before styling is required, since updateTabStyle does nothing without a custom
     // view.
-    tab.u(R.layout.store_tab_layout)
+    tab.setCustomView(R.layout.store_tab_layout)
     tabAdapter.updateTabStyle(index, pager.currentItem == index, tab)
 }

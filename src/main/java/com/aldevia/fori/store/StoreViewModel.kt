@@ -1,6 +1,6 @@
 package com.aldevia.fori.store
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.MutableLiveData
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.core.model.AvatarFrame
@@ -14,15 +14,15 @@ class StoreViewModel: BaseViewModel() {
      */
     var avatarFrame: AvatarFrame? = null
 
-    val selectedAvatarFrame: x0_2<AvatarFrame?> = x0_2(null)
+    val selectedAvatarFrame: MutableLiveData<AvatarFrame?> = MutableLiveData(null)
 
-    val avatarFrameUpdates = x0_2<AvatarFrame?>()
+    val avatarFrameUpdates = MutableLiveData<AvatarFrame?>()
 
     var chatBubble: ChatBubble? = null
 
-    val selectedChatBubble: x0_2<ChatBubble?> = x0_2(null)
+    val selectedChatBubble: MutableLiveData<ChatBubble?> = MutableLiveData(null)
 
-    val chatBubbleUpdates = x0_2<ChatBubble?>()
+    val chatBubbleUpdates = MutableLiveData<ChatBubble?>()
 
     /**
      * Only avatar frames have a selection helper; chat bubble selection is dispatched directly

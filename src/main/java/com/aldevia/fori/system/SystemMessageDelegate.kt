@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.Utils
 import com.drakeet.multitype.ItemViewDelegate
-import com.aldevia.fori.common.ktx.dp
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.SystemMessage
 import com.aldevia.fori.home.databinding.LayoutSystemMessageBinding
@@ -23,7 +23,7 @@ class SystemMessageDelegate(val btnClick: (Long) -> Unit) :
          * This is computed once, the first time the companion is loaded, from the screen value
          * minus 110 dp, and is not updated on rotation.
          */
-        val itemWidth = ScreenUtils.i() - Utils.getApp().dp(110)
+        val itemWidth = ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(110)
 
     }
 

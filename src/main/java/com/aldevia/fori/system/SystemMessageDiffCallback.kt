@@ -7,10 +7,10 @@ class SystemMessageDiffCallback : DiffUtil.ItemCallback<SystemMessage>() {
     /**
      * Both checks compare id by reference (===), not by equals.
      */
-    override fun a(oldItem: SystemMessage, newItem: SystemMessage): Boolean =
+    override fun areContentsTheSame(oldItem: SystemMessage, newItem: SystemMessage): Boolean =
         oldItem.id === newItem.id
 
 
-    override fun b(oldItem: SystemMessage, newItem: SystemMessage): Boolean =
+    override fun areItemsTheSame(oldItem: SystemMessage, newItem: SystemMessage): Boolean =
         oldItem.id === newItem.id
 }

@@ -37,7 +37,7 @@ class SystemMessageViewModel : BaseViewModel() {
             } else {
                 list.addAll(messages.value?.first ?: emptyList())
             }
-            val res = ApiRepository.getSystemMessages(cursor)
+            val res = ApiRepository.getSystemPage(cursor, 20)
             val content = res.msgList
             // An empty next cursor means no more pages; the previously posted list is posted again
             // with false, and this response's msgList is not appended.

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.views.setupRecyclerView
 import com.aldevia.fori.core.adapter.MultiTypeListAdapter
@@ -64,7 +64,7 @@ class SearchTopicActivity : BaseViewModelActivity<ActivitySearchTopicBinding, Pu
     }
 
     override fun initView() {
-        val statusBarHeight =k_2.I0(this)
+        val statusBarHeight =ImmersionBar.getStatusBarHeight(this)
         binding.topView.layoutParams = binding.topView.layoutParams.apply {
             // Grows the top spacer by the status bar height so the content starts below the status
             // bar.

@@ -13,7 +13,7 @@ import com.aldevia.fori.core.intOrZero
 import com.aldevia.fori.core.model.Topic
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.ItemTopTopicBinding
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class TopTopicDelegate(
     private val selectClick:(Topic)-> Unit,
@@ -57,7 +57,7 @@ class TopTopicDelegate(
      * topic is not selected twice.
      */
     private class TopicClickListener(delay:Long =200, private val delegate: TopTopicDelegate, private val topic: Topic): FastClickListener(delay) {
-        override fun onSingleClick(v: View) {
+        override fun onFastClick(v: View) {
             delegate.selectClick.invoke(topic)
         }
     }

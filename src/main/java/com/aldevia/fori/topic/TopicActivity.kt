@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dispatchValue
@@ -182,7 +182,7 @@ class TopicActivity : BaseViewModelActivity<ActivityTopicBinding, TopicViewModel
         // A cancelled search returns no extras, so the current topic and list stay as they are.
         val data = it.data?.extras ?: return@registerForActivityResult
         val topic = data.parcelableExtra<Topic>("topic")
-        p0_2.m("topic", topic.toString())
+        LogUtils.dTag("topic", topic.toString())
         // If no topic comes back, the id falls back to zero and the search field is cleared.
         viewModel.topicId = topic?.id.intOrZero()
         viewModel.loadActivities(true)

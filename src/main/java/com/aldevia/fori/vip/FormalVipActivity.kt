@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.views.listener.setFastClickAlpha
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.AgreementUrls
@@ -28,7 +28,7 @@ import com.aldevia.fori.home.databinding.ActivityFormalVipBinding
 import com.aldevia.fori.wallet.PayType
 import com.aldevia.fori.wallet.ProductDiffCallback
 import com.aldevia.fori.wallet.VipLevel
-import span.ColorClickableSpan
+import span.ColorClickSpan
 import wechat.WechatManager
 
 class FormalVipActivity : BaseViewModelActivity<ActivityFormalVipBinding, VipViewModel>() {
@@ -95,13 +95,13 @@ class FormalVipActivity : BaseViewModelActivity<ActivityFormalVipBinding, VipVie
     }
 
     override fun initListener() {
-        binding.ivRequest.setFastClickAlpha()
+        binding.ivRequest.setPressAlpha()
         binding.ivRequest.setOnFastLimitClickListener {
             //说明
             RouteHelper.openWebPage(url = AgreementUrls.helpUrl)
         }
 
-        binding.tvBuy.setFastClickAlpha()
+        binding.tvBuy.setPressAlpha()
         binding.tvBuy.setOnFastLimitClickListener {
             //判断是否同意协议
             if (viewModel.agreeChecked.value != true) {
@@ -126,19 +126,19 @@ class FormalVipActivity : BaseViewModelActivity<ActivityFormalVipBinding, VipVie
         }
 
         //支付类型选择
-        binding.clAli.setFastClickAlpha()
+        binding.clAli.setPressAlpha()
         binding.clAli.setOnFastLimitClickListener {
             payType = PayType.ALIPAY.value
             updatePaySelection()
         }
 
-        binding.clWechat.setFastClickAlpha()
+        binding.clWechat.setPressAlpha()
         binding.clWechat.setOnFastLimitClickListener {
             payType = PayType.WECHAT.value
             updatePaySelection()
         }
 
-        binding.tvCheck.setFastClickAlpha()
+        binding.tvCheck.setPressAlpha()
         binding.tvCheck.setOnFastLimitClickListener {
             // A null value counts as checked, so the first tap on an unset flag stores false. For
             // example, !(null ?: true) = false.
@@ -259,9 +259,9 @@ class FormalVipActivity : BaseViewModelActivity<ActivityFormalVipBinding, VipVie
 
         //点击同意会员服务条款
         SpanUtils.with(binding.tvVipTips).append("充值即代表已阅读并同意").append("《充值服务条款》").setSpans(object :
-            ColorClickableSpan(context = binding.root.context, color = com.aldevia.fori.core.R.color.white) {
+            ColorClickSpan(context = binding.root.context, color = com.aldevia.fori.core.R.color.white) {
             override fun onClick(widget: View) {
-                RouteHelper.openWebPage(url = AgreementUrls.rechargeAgreement)
+                RouteHelper.openWebPage(url = AgreementUrls.rechargeTermsUrl)
             }
         }).create()
 
@@ -269,7 +269,7 @@ class FormalVipActivity : BaseViewModelActivity<ActivityFormalVipBinding, VipVie
         SpanUtils.with(binding.content).append("由于您的价值观与平台并非完全一致，为保障平台内生态及其他用户体验，")
             .append("您需要开通会员才可使用。")
             .setSpans(object :
-                ColorClickableSpan(context = binding.root.context, color = com.aldevia.fori.core.R.color.color_FF0000) {
+                ColorClickSpan(context = binding.root.context, color = com.aldevia.fori.core.R.color.color_FF0000) {
                 override fun onClick(widget: View) {
                     //仅作高亮显示，无点击行为
                 }

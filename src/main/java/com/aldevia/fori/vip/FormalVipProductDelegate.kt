@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
@@ -31,7 +31,7 @@ class FormalVipProductDelegate(private val select: (Int, Sku) -> Unit) :
          * Computed once per process from the screen width; three cards share the width left after
          * 55dp of margins, e.g. 1080px screen at 3x density: (1080 - 165) / 3 = 305px.
          */
-        val itemWidth = (v1_2.i() - Utils.getApp()
+        val itemWidth = (ScreenUtils.getScreenWidth() - Utils.getApp()
             .dpToPx(55)) / 3
 
     }

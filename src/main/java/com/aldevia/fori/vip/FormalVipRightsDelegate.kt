@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.core.adapter.BindingViewHolder
@@ -21,7 +21,7 @@ class FormalVipRightsDelegate : ItemViewDelegate<VIPRights, BindingViewHolder<It
          * Four columns share the width left after 55dp, e.g. 1080px at 3x density gives (1080 -
          * 165) / 4 = 228px per cell.
          */
-        val itemWidth = (v1_2.i() - Utils.getApp()
+        val itemWidth = (ScreenUtils.getScreenWidth() - Utils.getApp()
             .dpToPx(55)) / 4
     }
 

@@ -4,20 +4,20 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.FastClickListener
-import click.addPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.aldevia.fori.common.auth.UserManager
-import com.aldevia.fori.common.auth.VipInfoCache
+import com.aldevia.fori.common.auth.VIPInfoCache
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.ktx.loadUrl
+import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.ktx.notEmpty
-import com.aldevia.fori.common.ktx.toMillis
+import com.aldevia.fori.common.ktx.parseDateToMillis
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.AgreementUrls
 import com.aldevia.fori.core.RouteHelper
@@ -176,11 +176,11 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
     }
 
     override fun initListener() {
-        binding.tvBuy.addPressEffect()
+        binding.tvBuy.setPressAlpha()
         binding.tvBuy.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 if (viewModel.agreementChecked.value != true) {
-                    ToastUtils.W("请阅读并同意相关协议")
+                    ToastUtils.showShort("请阅读并同意相关协议")
                     return
                 }
                 // Takes the first SKU with select set. If none is selected the tap does nothing,
@@ -199,7 +199,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
             }
         })
 
-        binding.clAli.addPressEffect()
+        binding.clAli.setPressAlpha()
         binding.clAli.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 payType = PayType.ALIPAY.value()
@@ -207,7 +207,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
             }
         })
 
-        binding.clWechat.addPressEffect()
+        binding.clWechat.setPressAlpha()
         binding.clWechat.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 payType = PayType.WECHAT.value()
@@ -215,13 +215,13 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
             }
         })
         //会员权益
-        binding.tvVipRights.addPressEffect()
+        binding.tvVipRights.setPressAlpha()
         binding.tvVipRights.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 RouteHelper.openVipRights()
             }
         })
-        binding.tvVip.addPressEffect()
+        binding.tvVip.setPressAlpha()
         binding.tvVip.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 // The SKU list is reloaded for the new level before the page is restyled. The
@@ -231,7 +231,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
                 refreshVipUi()
             }
         })
-        binding.tvSvip.addPressEffect()
+        binding.tvSvip.setPressAlpha()
         binding.tvSvip.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 vipType = VipLevel.SVIP.value()
@@ -248,7 +248,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
         //我的请求协议
         binding.ivRequest.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
-                RouteHelper.openWebPage(AgreementUrls.requestPageUrl)
+                RouteHelper.openWebPage(AgreementUrls.helpUrl)
             }
         })
     }
@@ -264,7 +264,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
             skuAdapter.submitList(it)
         }
 
-        VipInfoCache.vipInfoLiveData.observe(this) { vipInfo ->
+        VIPInfoCache.vipInfoLiveData.observe(this) { vipInfo ->
             if (vipInfo.notEmpty()) {
                 // Claiming is enabled only when both type and rank are 2. The rights item click
                 // checks this flag before calling claim.
@@ -274,14 +274,14 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
                 binding.tvExpireTime.setTextColor(ColorUtils.getColor(com.aldevia.fori.core.R.color.color_AC7531))
                 binding.tvExpireTime.text = getString(
                     com.aldevia.fori.strings.R.string.user_vip_expire,
-                    TimeUtils.millis2String(vipInfo.expires.toMillis(), "yyyy/MM/dd")
+                    TimeUtils.millis2String(vipInfo.expires.parseDateToMillis(), "yyyy/MM/dd")
                 )
             }
         }
 
         UserManager.observeUserEntity(this) { userEntity, _ ->
             binding.tvName.text = userEntity.user?.nickname ?: ""
-            binding.ivAvatar.loadUrl(userEntity.user?.avatar ?: "")
+            binding.ivAvatar.loadAvatar(userEntity.user?.avatar ?: "")
 
         }
         //下单完成
@@ -306,7 +306,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
                 2 -> {
                     showToast("支付成功")
                     // Refreshes the cached VIP info so the expiry line reflects the new purchase.
-                    VipInfoCache.fetchVipInfo()
+                    VIPInfoCache.fetchVipInfo()
                 }
             }
             //清空订单
@@ -461,7 +461,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
         setStatusBarTextColor(true)
         // Fetches VIP info on every resume so the expiry text stays current after leaving the
         // page.
-        VipInfoCache.fetchVipInfo()
+        VIPInfoCache.fetchVipInfo()
         // 查询支付订单
         viewModel.queryOrder(viewModel.createOrderResult.value?.orderNo ?: "")
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
@@ -32,7 +32,7 @@ class VipProductDelegate(private val select: (Int, Sku) -> Unit) :
          * = 308px.
          */
         val itemWidth =
-            (v1_2.i() - Utils.getApp().dpToPx(52)) / 3
+            (ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(52)) / 3
     }
 
     @SuppressLint("SetTextI18n")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.VIPRights

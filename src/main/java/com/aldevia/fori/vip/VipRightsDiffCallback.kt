@@ -11,14 +11,14 @@ class VipRightsDiffCallback : DiffUtil.ItemCallback<VIPRights>() {
     /**
      * Compares title, icon and desc, so any change among them causes a rebind.
      */
-    override fun a(oldItem: VIPRights, newItem: VIPRights): Boolean {
+    override fun areContentsTheSame(oldItem: VIPRights, newItem: VIPRights): Boolean {
         return oldItem.title == newItem.title && oldItem.icon == newItem.icon && oldItem.desc == newItem.desc
     }
 
     /**
      * Title acts as identity; duplicate titles in one list would be treated as the same item.
      */
-    override fun b(oldItem: VIPRights, newItem: VIPRights): Boolean {
+    override fun areItemsTheSame(oldItem: VIPRights, newItem: VIPRights): Boolean {
         return oldItem.title == newItem.title
     }
 }

@@ -2,7 +2,7 @@ package com.aldevia.fori.wallet
 
 import android.app.Activity
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import payenv.PayEnv
 
 object PaymentHelper {
@@ -19,7 +19,7 @@ object PaymentHelper {
         val result = aliPay.payV2(orderInfo, true)
 
         result.forEach {
-            p0_2.l("key=${it.key} value=${it.value} \n")
+            LogUtils.d("key=${it.key} value=${it.value} \n")
         }
     }
 }

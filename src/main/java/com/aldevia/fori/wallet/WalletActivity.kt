@@ -12,16 +12,16 @@ import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.AgreementUrls
-import com.aldevia.fori.core.Navigator
+import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.MultiTypeListAdapter
 import com.aldevia.fori.core.model.Sku
-import com.aldevia.fori.core.orZero
+import com.aldevia.fori.core.intOrZero
 import com.aldevia.fori.home.databinding.ActivityWalletBinding
 import com.aldevia.fori.strings.R
 import com.aldevia.fori.common.R as CommonR
 import com.aldevia.fori.core.R as CoreR
-import ext.setPressAlpha
-import span.ClickableColorSpan
+import com.aldevia.fori.common.views.listener.setPressAlpha
+import span.ColorClickSpan
 import wechat.WechatManager
 
 class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewModel>() {
@@ -58,7 +58,7 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
             finish()
         }
         binding.tvList.setOnFastLimitClickListener {
-            Navigator.openOrder()
+            RouteHelper.openOrder()
         }
         // Single-choice selection: only the tapped position stays selected, and the list is
         // committed again so the items redraw.
@@ -80,9 +80,9 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
         SpanUtils.with(binding.tvTipsDesc)
             .append("1、充值即代表已阅读并同意")
             .append("《充值服务条款》")
-            .setSpans(object : ClickableColorSpan(binding.root.context, CoreR.color.theme) {
+            .setSpans(object : ColorClickSpan(binding.root.context, CoreR.color.theme) {
                 override fun onClick(widget: View) {
-                    Navigator.openWebPage(AgreementUrls.RECHARGE_TERMS)
+                    RouteHelper.openWebPage(AgreementUrls.rechargeTermsUrl)
                 }
             })
             .append("\n" +
@@ -90,7 +90,7 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
                     "3、前往账单记录，可查询充值订单详情和消费详情 \n" +
                     "4、在支付过程中遇到任何问题，请联系官方客服")
             .create()
-        // Without a link movement method the ClickableColorSpan never receives taps.
+        // Without a link movement method the ColorClickSpan never receives taps.
         binding.tvTipsDesc.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -117,7 +117,7 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
             // Typing a custom amount deselects every package, so only the typed value goes to
             // createOrder; clearing the field reselects the first package.
             override fun afterTextChanged(s: Editable?) {
-                if (s?.length.orZero() > 0){
+                if (s?.length.intOrZero() > 0){
                     val list = adapter.items as List<Sku>
                     list.forEach{
                         it.select = false
@@ -148,7 +148,7 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
 
 
         binding.ivRequest.setOnFastLimitClickListener{
-            Navigator.openWebPage(AgreementUrls.RECHARGE_SERVICE)
+            RouteHelper.openWebPage(AgreementUrls.rechargeTermsUrl)
         }
 
 

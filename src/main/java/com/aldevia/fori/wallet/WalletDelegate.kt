@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
@@ -28,7 +28,7 @@ class WalletDelegate(private val select: (Int, Sku) -> Unit) :
     ItemViewDelegate<Sku, BindingViewHolder<ItemWalletProductBinding>>() {
     companion object {
         // Three products per row, 54dp of horizontal spacing in total
-        val itemWidth: Int = (v1_2.i() - dpToPx(Utils.getApp(), 54)) / 3
+        val itemWidth: Int = (ScreenUtils.getScreenWidth() - dpToPx(Utils.getApp(), 54)) / 3
     }
 
     @SuppressLint("SetTextI18n")

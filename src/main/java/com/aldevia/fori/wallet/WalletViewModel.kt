@@ -4,7 +4,7 @@ import android.app.Activity
 import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.ktx.launchCatch
+import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.toDoubleOrZero
@@ -13,26 +13,26 @@ import com.aldevia.fori.core.model.QueryOrderResult
 import com.aldevia.fori.core.model.Sku
 import com.aldevia.fori.core.model.WalletResult
 import com.aldevia.fori.strings.R
-import livedata.ValueLiveData
+import androidx.lifecycle.MutableLiveData
 import wechat.WechatManager
 
 class WalletViewModel : BaseViewModel() {
 
-    private val skus: ValueLiveData<List<Sku>> = ValueLiveData()
-    private val createOrderResult: ValueLiveData<CreateOrderResult> = ValueLiveData()
-    private val walletResult: ValueLiveData<WalletResult> = ValueLiveData()
-    private val queryOrderResult: ValueLiveData<QueryOrderResult> = ValueLiveData()
+    private val skus: MutableLiveData<List<Sku>> = MutableLiveData()
+    private val createOrderResult: MutableLiveData<CreateOrderResult> = MutableLiveData()
+    private val walletResult: MutableLiveData<WalletResult> = MutableLiveData()
+    private val queryOrderResult: MutableLiveData<QueryOrderResult> = MutableLiveData()
 
-    fun getWalletResult(): ValueLiveData<WalletResult> = walletResult
+    fun getWalletResult(): MutableLiveData<WalletResult> = walletResult
 
-    fun getCreateOrderResult(): ValueLiveData<CreateOrderResult> = createOrderResult
+    fun getCreateOrderResult(): MutableLiveData<CreateOrderResult> = createOrderResult
 
-    fun getQueryOrderResult(): ValueLiveData<QueryOrderResult> = queryOrderResult
+    fun getQueryOrderResult(): MutableLiveData<QueryOrderResult> = queryOrderResult
 
     fun getSkus() {
-        launchCatch(onError = {
+        launchCatchInViewModel(onError = {
             skus.dispatchValue(emptyList())
-        }, loading = loadingState) {
+        }, loadingState = loadingState) {
             val r = ApiRepository.getSkus(1)
             // Marks the first sku as selected by default. An empty list throws here, and onError
             // then publishes an empty list.
@@ -41,10 +41,10 @@ class WalletViewModel : BaseViewModel() {
         }
     }
 
-    fun getSkuList(): ValueLiveData<List<Sku>> = skus
+    fun getSkuList(): MutableLiveData<List<Sku>> = skus
 
     fun getBalance() {
-        launchCatch {
+        launchCatchInViewModel {
             walletResult.dispatchValue(ApiRepository.getUserBalance())
         }
     }
@@ -55,10 +55,10 @@ class WalletViewModel : BaseViewModel() {
             return
         }
         // On failure both order results are cleared to null, so observers drop the pending order.
-        launchCatch(onError = {
+        launchCatchInViewModel(onError = {
             queryOrderResult.dispatchValue(null)
             createOrderResult.dispatchValue(null)
-        }, loading = loadingState) {
+        }, loadingState = loadingState) {
             val result = ApiRepository.queryOrder(orderNo)
             queryOrderResult.dispatchValue(result)
             // The balance is refreshed after every successful query, whatever the order status.
@@ -67,10 +67,10 @@ class WalletViewModel : BaseViewModel() {
     }
 
     fun createOrder(sku: Sku?, amount: Double?, channel: Int) {
-        launchCatch(onError = {
+        launchCatchInViewModel(onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
             createOrderResult.dispatchValue(null)
-        }, loading = loadingState) {
+        }, loadingState = loadingState) {
             // Converts the price to whole cents, so 12.34 becomes 1234. toInt truncates, and 0.29
             // * 100 gives 28 because of binary rounding. A chosen sku's price wins over amount,
             // and a null amount counts as zero.
@@ -85,7 +85,7 @@ class WalletViewModel : BaseViewModel() {
         // Only the Alipay code goes through PaymentHelper inside a coroutine. Every other payType
         // is handed to WechatManager.
         if (payType == PayType.ALIPAY.code()) {
-            launchCatch(loading = loadingState) {
+            launchCatchInViewModel(loadingState = loadingState) {
                 PaymentHelper.payOrder(activity, info)
             }
         } else {

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.home.databinding.ActivityWebviewBinding
 import com.aldevia.fori.strings.R
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class WebViewActivity : BaseViewModelActivity<ActivityWebviewBinding, WebViewModel>() {
 

@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.aldevia.fori.common.ktx.createMainScope
+import kotlinx.coroutines.MainScope
 import com.aldevia.fori.common.ktx.launchCatch
 import com.aldevia.fori.common.ktx.launchCatchGlobal
 import com.aldevia.fori.common.network.ApiRepository
@@ -16,7 +16,7 @@ import com.aldevia.fori.common.network.response.FirebaseTokenResponse
 import com.aldevia.fori.core.KeyValueStore
 import com.aldevia.fori.core.MmkvParcelableDelegate
 import com.aldevia.fori.core.model.UserEntity
-import com.aldevia.fori.core.nullableMmkvProperty
+import com.aldevia.fori.core.mmkvNullableString
 import app.im.IMManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ object UserManager : KeyValueStore {
         userEntityCache = userEntity
         token = userEntity.token
         notifyUserChanged(userEntity)
-        IMManager.setImInfo(userEntity.user?.im)
+        IMManager.imInfo = userEntity.user?.im
         IMManager.connect()
     }
 
@@ -78,7 +78,7 @@ object UserManager : KeyValueStore {
             userEntityLiveData.value = emptyUserEntity
             stateListeners.forEach { it.onLoginSuccess() }
             IMManager.disconnect()
-            SSEManager.getInstance().stop()
+            SSEManager.requireInstance().stop()
         }
     }
 
@@ -122,11 +122,11 @@ object UserManager : KeyValueStore {
         // entity synchronously.
         if (!hasValidProfile()) {
             userEntityLiveData.value = emptyUserEntity
-            p0_2.c0("\u7528\u6237\u4fe1\u606f\u66f4\u65b0\u5931\u8d25\uff0c\u53ef\u80fd\u662f\u6e38\u5ba2\u6a21\u5f0f")
+            LogUtils.w("\u7528\u6237\u4fe1\u606f\u66f4\u65b0\u5931\u8d25\uff0c\u53ef\u80fd\u662f\u6e38\u5ba2\u6a21\u5f0f")
             return
         }
-        (scope ?: lifecycleOwner?.lifecycleScope ?: createMainScope()).launchCatch(Dispatchers.Main.immediate, onError = {
-            p0_2.o("\u7528\u6237\u4fe1\u606f\u66f4\u65b0\u5931\u8d25", it)
+        (scope ?: lifecycleOwner?.lifecycleScope ?: MainScope()).launchCatch(Dispatchers.Main.immediate, onError = {
+            LogUtils.e("\u7528\u6237\u4fe1\u606f\u66f4\u65b0\u5931\u8d25", it)
         }) {
             updateUserInfoAsync()
         }
@@ -144,7 +144,7 @@ object UserManager : KeyValueStore {
                 token = userEntityCache.token
             )
             newUserEntity.user?.im?.let {
-                IMManager.setImInfo(it)
+                IMManager.imInfo = it
             }
             // Listeners and LiveData are told before the cache is written, so a listener that
             // reads userEntityCache right away still sees the previous entity.
@@ -171,11 +171,11 @@ object UserManager : KeyValueStore {
 
 
     /**
-     * Persisted through nullableMmkvProperty, so the token survives restarts. login stores it,
+     * Persisted through mmkvNullableString, so the token survives restarts. login stores it,
      * while signOut and isExpired set it to "" rather than null, so readers must treat blank as
      * logged out.
      */
-    private var token by nullableMmkvProperty()
+    private var token by mmkvNullableString()
 
     /**
      * Falls back to emptyUserEntity (loggedOut = true) when nothing is stored, so userEntityCache
@@ -210,7 +210,7 @@ object UserManager : KeyValueStore {
     }
 
     fun refreshToken() {
-        createMainScope().launchCatch {
+        MainScope().launchCatch {
         }
     }
 

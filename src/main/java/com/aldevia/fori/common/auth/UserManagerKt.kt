@@ -8,6 +8,7 @@ import com.aldevia.fori.core.longOrZero
 import com.aldevia.fori.core.model.CommentUser
 import com.aldevia.fori.core.model.UserEntity
 import com.aldevia.fori.core.model.UserInfo
+import kotlinx.coroutines.CancellationException
 
 /** 用户是否已注册 */
 fun isAuthenticated(): Boolean {
@@ -35,7 +36,7 @@ fun isSvip(): Boolean {
 /** 获取当前登录用户 */
 fun getCurrentUser(): UserEntity {
     return UserManager.userEntityLiveData.value
-        ?: UserManager.getUserEntityCache()
+        ?: UserManager.userEntityCache
 }
 
 /** 获取用户头像，默认返回默认头像资源 */
@@ -74,4 +75,25 @@ fun buildCommentUser(): CommentUser {
         realName = getCurrentUser().user?.realName == true,
         uid = getUserSid()
     )
+}
+
+/** 用户是否已通过实名认证 */
+fun isVerified(): Boolean {
+    return getCurrentUser().user?.realName == true
+}
+
+/**
+ * Reloads the user from the server and reports whether the reloaded user is verified. When the
+ * reload fails, the verification already known is reported.
+ */
+suspend fun awaitVerified(): Boolean {
+    try {
+        UserManager.updateUserInfoAsync()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        return isVerified()
+    }
+    // The reloaded user is in the cache at once; the LiveData gets it only after a post.
+    return UserManager.userEntityCache.user?.realName == true
 }

@@ -2,12 +2,12 @@ package com.aldevia.fori.common.auth
 
 import androidx.lifecycle.MutableLiveData
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.ktx.launchCatchInScope
+import com.aldevia.fori.common.ktx.launchCatchGlobal
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.KeyValueStore
 import com.aldevia.fori.core.model.VIPInfo
 import com.aldevia.fori.core.parcelableMmkvProperty
-import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.Dispatchers
 
 object VIPInfoCache : KeyValueStore {
 
@@ -22,7 +22,7 @@ object VIPInfoCache : KeyValueStore {
     }
 
     fun fetchVipInfo() {
-        launchCatchInScope(dispatcher = k1_2.c(), onError = {
+        launchCatchGlobal(context = Dispatchers.Main, onError = {
             vipInfo = null
             vipInfoLiveData.dispatchValue(null)
         }) {

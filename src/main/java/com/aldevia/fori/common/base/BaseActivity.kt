@@ -13,10 +13,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import com.aleyn.router.LRouter
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.databinding.ViewProgressBarBinding
-import com.aldevia.fori.common.ktx.toast
 import dialog.LoadingDialog
 
 /**
@@ -53,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
     abstract fun createContentView(): View?
 
     open fun initBaseView() {
-        rootContent = findViewById(Window.ID_ANDROID_CONTENT)
+        rootContent = findViewById(Window.ID_ANDROID_CONTENT)!!
         // The spinner is attached last to the content frame, so it draws above whatever
         // setContentView placed there; the show/hide methods need initBaseView to have run first.
         rootSpinnerView = ViewProgressBarBinding.inflate(layoutInflater, rootContent, true).root
@@ -105,9 +104,9 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
         super.onCreate(savedInstanceState)
         //沉浸式状态栏
         val immersionBarInit = ImmersionBar.with(this)
-        // immersionBarInit.l.a is set to 0 before subclasses adjust the bar, so overrides of
+        // The status bar colour is set to 0 before subclasses adjust the bar, so overrides of
         // initBarConfig start from that value.
-        immersionBarInit.l.a = 0
+        immersionBarInit.barParams.statusBarColor = 0
         //初始化沉浸式
         this.initBarConfig(immersionBarInit)
         immersionBarInit.init()
@@ -133,11 +132,11 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
 
         //修复键盘弹出遮挡，5497 问题
         if (fix5497()) {
-            // n0_2.d runs only when fix5497 is overridden to return true; n0_2.f below always
+            // KeyboardUtils.fixAndroidBug5497 runs only when fix5497 is overridden to return true; KeyboardUtils.fixSoftInputLeaks below always
             // runs.
-            n0_2.d(this)
+            KeyboardUtils.fixAndroidBug5497(this)
         }
-        n0_2.f(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
 
         // Must follow setContentView, or the spinner would sit beneath the inflated layout.
         initBaseView()
@@ -192,7 +191,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
 
     /** 统一规范弹出 Toast */
     override fun showToast(message: String?) {
-        (message ?: "").toast()
+        com.aldevia.fori.common.ktx.showToast(message ?: "")
     }
 
     @CallSuper

@@ -9,10 +9,9 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldevia.fori.common.databinding.FragmentRootBinding
 import com.aldevia.fori.common.ktx.removeFromParent
-import com.aldevia.fori.common.ktx.toast
 
 /**
  * Fragment that builds its view in onCreateView but defers data work to the first visible
@@ -120,7 +119,7 @@ abstract class BaseLazyFragment : Fragment(), LoadingView {
         // A hidden fragment postpones the load; no load happens for it until a later resume while
         // shown.
         if (!isLazyLoaded && !isHidden) {
-            p0_2.F(this::class.java.simpleName + "_LazyLoad")
+            LogUtils.i(this::class.java.simpleName + "_LazyLoad")
             initData()
             initEvent()
             initListener()
@@ -148,6 +147,6 @@ abstract class BaseLazyFragment : Fragment(), LoadingView {
 
     /** 统一规范弹出 Toast -> 同时兼容 BaseActivity */
     override fun showToast(message: String?) {
-        (message ?: "").toast()
+        com.aldevia.fori.common.ktx.showToast(message ?: "")
     }
 }

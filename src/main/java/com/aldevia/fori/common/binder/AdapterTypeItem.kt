@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import adapter.Identifiable
 import androidx.annotation.Keep
-import com.aldevia.fori.common.ktx.log
+import com.aldevia.fori.common.ktx.logWithTag
 
 /**
  * The entity is written with writeValue, so it must be a type Parcel can write, and it must be
@@ -20,7 +20,7 @@ data class AdapterTypeItem<T : Any>(
     override var id: String
         get() = key
         set(value) {
-            log("AdapterTypeItem", value)
+            logWithTag("AdapterTypeItem", value)
         }
 
     override fun describeContents(): Int = 0

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.Keep
-import adapter.BindingViewHolder
+import com.aldevia.fori.core.adapter.BindingViewHolder
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.aldevia.fori.common.ktx.bindingClass
+import com.aldevia.fori.common.ktx.getBindingClass
 
 /**
  * Adapter whose view holders wrap a [ViewBinding] of type [VB],
@@ -30,7 +30,7 @@ abstract class BaseQuickBindingAdapter<T : Any, VB : ViewBinding>
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<VB> {
-        val binding = bindingClass<VB>()
+        val binding = getBindingClass()
             .getMethod(
                 "inflate",
                 LayoutInflater::class.java,

@@ -3,12 +3,12 @@ package com.aldevia.fori.common.binder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.BindingViewHolder
+import com.aldevia.fori.core.adapter.BindingViewHolder
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter4.BaseDifferAdapter
-import com.aldevia.fori.common.ktx.bindingClass
+import com.aldevia.fori.common.ktx.getBindingClass
 
 /**
  * Differ-based adapter whose view holders wrap a [ViewBinding] of type [VB],
@@ -39,7 +39,7 @@ abstract class BaseQuickDiffBindingAdapter<T : Any, VB : ViewBinding> : BaseDiff
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<VB> {
-        val binding = bindingClass<VB>()
+        val binding = getBindingClass()
             .getMethod(
                 "inflate",
                 LayoutInflater::class.java,

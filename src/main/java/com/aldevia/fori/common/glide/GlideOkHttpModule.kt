@@ -2,7 +2,7 @@ package com.aldevia.fori.common.glide
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.aldevia.fori.common.ktx.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader

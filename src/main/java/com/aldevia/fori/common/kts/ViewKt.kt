@@ -1,5 +1,6 @@
 package com.aldevia.fori.common.kts
 
+import com.blankj.utilcode.util.ActivityUtils
 import android.animation.Animator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -22,13 +23,14 @@ import androidx.core.view.children
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.ui.listener.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter
 import com.blankj.utilcode.util.ResourceUtils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.core.intOrZero
 import kotlin.math.max
 
@@ -118,7 +120,7 @@ inline fun View.fadeOut() {
         .alpha(0F)
         .setInterpolator(LinearInterpolator())
         .setListener(
-            object : SimpleAnimatorListener() {
+            object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     animation.removeAllListeners()
                     isGone = true
@@ -211,19 +213,19 @@ fun View.setSize(width: Int? = null, height: Int? = null) {
 fun View.setHalfScreenHeight() {
     // This throws if the layout params are not MarginLayoutParams.
     val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
-    val statusBarHeight = ImmersionBar.K0(context)
-    layoutParams.height = statusBarHeight + v1_2.g() / 2
+    val statusBarHeight = ImmersionBar.getStatusBarHeight(context)
+    layoutParams.height = statusBarHeight + ScreenUtils.getScreenHeight() / 2
     this.layoutParams = layoutParams
 }
 
 fun View.setClickDelegate(target: View) = setOnClickListener { target.performClick() }
 
 fun View.getActivity(): Activity? {
-    return findActivity(context)
+    return ActivityUtils.getActivityByContext(context)
 }
 
 fun View.getFragmentActivity(): FragmentActivity? {
-    return findActivity(context) as? FragmentActivity
+    return ActivityUtils.getActivityByContext(context) as? FragmentActivity
 }
 
 fun View.fetchBitmap(): Bitmap {

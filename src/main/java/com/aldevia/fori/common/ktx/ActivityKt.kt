@@ -2,9 +2,9 @@ package com.aldevia.fori.common.ktx
 
 import android.app.Activity
 import android.widget.ImageView
-import com.blankj.utilcode.util.n0_2
-import com.flyjingfish.openimagelib.v0_2
-import com.flyjingfish.openimagelib.enums.c_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.flyjingfish.openimagelib.OpenImage
+import com.flyjingfish.openimagelib.enums.MediaType
 
 val <T : Activity> T.activity: T
     get() = this
@@ -19,23 +19,17 @@ fun Activity.showImages(
     runCatching {
         // This returns from showImages itself, so nothing is opened for an empty list.
         if (pics.isEmpty()) return
-        v0_2.J0(this)
-            .apply {
-                X = true
-                r = ImageView.ScaleType.CENTER_CROP
-                t = true
-            }
-            .g0(
+        OpenImage.with(this)
+            .setNoneClickView()
+            .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+            .setImageUrlList(
                 pics.map { pic ->
                     if (pic.startsWith("/")) "file://$pic" else pic
                 },
-                c_2.IMAGE
+                MediaType.IMAGE
             )
-            .apply {
-                o = index
-                n = index
-                H0()
-            }
+            .setClickPosition(index, index)
+            .show()
     }
 }
 
@@ -43,9 +37,9 @@ fun Activity.showImages(
 inline fun Activity.registerSoftInputChangedListener(
     crossinline onSoftInputChanged: (Int, Boolean) -> Unit = { _, _ -> }
 ) {
-    n0_2.o(this, object : n0_2.d_2 {
+    KeyboardUtils.registerSoftInputChangedListener(this, object : KeyboardUtils.OnSoftInputChangedListener {
 
-        override fun a(height: Int) {
+        override fun onSoftInputChanged(height: Int) {
             // 回调方法
             onSoftInputChanged(height, height != 0)
         }

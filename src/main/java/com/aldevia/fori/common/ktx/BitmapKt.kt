@@ -5,11 +5,11 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.i2_2
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ScreenUtils
 import java.io.InputStream
 import kotlin.math.roundToInt
 
@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 
 fun Uri.saveCenterCroppedImage(saveDir: String): Uri{
     // Throws if the resolver returns no stream.
-    val inputStream: InputStream = requireNotNull(j2_2.a().contentResolver.openInputStream(this))
+    val inputStream: InputStream = requireNotNull(Utils.getApp().contentResolver.openInputStream(this))
 
     // The file name is fixed, so each call overwrites the previous crop in saveDir.
     val savePath = "$saveDir/IMG_CAPTURE_FIT_CENTER.jpg"
@@ -29,14 +29,14 @@ fun Uri.saveCenterCroppedImage(saveDir: String): Uri{
         val newBitmap = originalBitmap.rotateByExif(this) // 校正EXIF
 
         // 创建适合预览画面的中央裁切
-        val scaleX: Float = v1_2.g().toFloat() / newBitmap.height
-        val scaleSrcWidth = (v1_2.i() / scaleX).roundToInt()
+        val scaleX: Float = ScreenUtils.getScreenHeight().toFloat() / newBitmap.height
+        val scaleSrcWidth = (ScreenUtils.getScreenWidth() / scaleX).roundToInt()
         val x: Int = ((newBitmap.width - scaleSrcWidth) / 2f).roundToInt()
         val croppedBitmap = Bitmap.createBitmap(newBitmap, x, 0, scaleSrcWidth, newBitmap.height)
-        k0_2.A0(croppedBitmap, savePath, Bitmap.CompressFormat.JPEG, 75, true)
+        ImageUtils.save(croppedBitmap, savePath, Bitmap.CompressFormat.JPEG, 75, true)
 
         // 转换为Uri 也有可能出错
-        val uri: Uri = i2_2.b(g0_2.C(savePath))
+        val uri: Uri = UriUtils.file2Uri(FileUtils.getFileByPath(savePath))
         newBitmap.recycle()
         return uri
     }
@@ -48,7 +48,7 @@ fun Uri.saveCenterCroppedImage(saveDir: String): Uri{
  * cannot be opened.
  */
 fun Bitmap.rotateByExif(streamUri: Uri): Bitmap {
-    return j2_2.a().contentResolver.openInputStream(streamUri)?.use {
+    return Utils.getApp().contentResolver.openInputStream(streamUri)?.use {
         val exif = ExifInterface(it)
         val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
         if (orientation != 0) {

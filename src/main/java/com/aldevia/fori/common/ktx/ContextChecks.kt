@@ -6,8 +6,7 @@ import android.content.ContextWrapper
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.m2_2
-
+import com.blankj.utilcode.util.ActivityUtils
 /**
  * 这里是 Context 和 Fragment 的 Extension
  */
@@ -16,11 +15,11 @@ fun DialogFragment.canShowDialog(fragmentActivity: FragmentActivity): Boolean {
     return !this.isAdded &&
             !this.isRemoving &&
             !this.isVisible &&
-            !fragmentActivity.supportFragmentManager.a1()
+            !fragmentActivity.supportFragmentManager.isStateSaved
 }
 
 fun Context?.fetchActivity(): Activity? {
-    var fetchActivity = this ?: return m2_2.h0()
+    var fetchActivity = this ?: return ActivityUtils.getTopActivity()
     // Unwraps wrapper contexts until an Activity is found; Activity itself is a ContextWrapper, so
     // the check sits inside the loop.
     while (fetchActivity is ContextWrapper) {

@@ -7,7 +7,7 @@ import androidx.annotation.AnyRes
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import s2.i_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * 获取颜色属性值
@@ -48,7 +48,7 @@ fun Context.getDrawableAttr(
 ): Drawable? {
     val typedArray = obtainStyledAttributes(intArrayOf(attrRes))
     // The default drawable is looked up only when the attribute resolves to no drawable.
-    val drawable = typedArray.getDrawable(0) ?: i_2.g(resources, defaultDrawableRes, theme)
+    val drawable = typedArray.getDrawable(0) ?: ResourcesCompat.getDrawable(resources, defaultDrawableRes, theme)
     typedArray.recycle()
     return drawable
 }

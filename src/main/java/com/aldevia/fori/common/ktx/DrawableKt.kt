@@ -16,6 +16,8 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.StateListDrawable
+import androidx.annotation.ColorInt
+import androidx.annotation.FloatRange
 import com.blankj.utilcode.util.Utils
 import kotlin.jvm.JvmStatic
 
@@ -26,11 +28,11 @@ import kotlin.jvm.JvmStatic
 object DrawableUtils {
     @JvmStatic
     fun createGradientDrawable(
-        @f.k_2 startColor: Int,
-        @f.k_2 endColor: Int,
+        @ColorInt startColor: Int,
+        @ColorInt endColor: Int,
         radius: Int,
-        @f.w_2(from = 0.0, to = 1.0) centerX: Float,
-        @f.w_2(from = 0.0, to = 1.0) centerY: Float
+        @FloatRange(from = 0.0, to = 1.0) centerX: Float,
+        @FloatRange(from = 0.0, to = 1.0) centerY: Float
     ): GradientDrawable {
         val gradientDrawable = GradientDrawable()
         gradientDrawable.colors = intArrayOf(startColor, endColor)
@@ -47,7 +49,7 @@ object DrawableUtils {
     @JvmStatic
     fun createRoundedBitmapDrawable(
         resources: Resources?, width: Int, height: Int, cornerRadius: Int,
-        @f.k_2 filledColor: Int
+        @ColorInt filledColor: Int
     ): BitmapDrawable {
         // Width and height must be positive or createBitmap throws; ARGB_8888 keeps the
         // transparent corners outside the rounded rect.
@@ -69,7 +71,7 @@ object DrawableUtils {
      */
     @JvmStatic
     fun createSeparatorDrawable(
-        @f.k_2 separatorColor: Int, @f.k_2 bgColor: Int,
+        @ColorInt separatorColor: Int, @ColorInt bgColor: Int,
         separatorHeight: Int, top: Boolean
     ): LayerDrawable {
         val drawable = ShapeDrawable()
@@ -115,12 +117,12 @@ object DrawableUtils {
      * 创建圆角 GradientDrawable
      */
     @JvmStatic
-    fun createRoundedSolidDrawable(@f.k_2 color: Int, radius: Float): GradientDrawable {
+    fun createRoundedSolidDrawable(@ColorInt color: Int, radius: Float): GradientDrawable {
         val drawable = GradientDrawable()
         drawable.setColor(color)
         // The radius argument is in dp and is converted with the application context, so this
         // depends on Utils having been initialised.
-        val cornerRadiusPx = dpToPx(Utils.getApp(), radius)
+        val cornerRadiusPx = dpToPx(Utils.getApp(), radius).toFloat()
         drawable.cornerRadius = cornerRadiusPx
         return drawable
     }
@@ -133,13 +135,13 @@ object DrawableUtils {
      */
     @JvmStatic
     fun createRoundedStrokeDrawable(
-        @f.k_2 color: Int, width: Int,
+        @ColorInt color: Int, width: Int,
         radius: Float
     ): GradientDrawable {
         val drawable = GradientDrawable()
         // Stroke width is used as given in pixels, unlike radius, which is converted from dp.
         drawable.setStroke(width, color)
-        val cornerRadiusPx = dpToPx(Utils.getApp(), radius)
+        val cornerRadiusPx = dpToPx(Utils.getApp(), radius).toFloat()
         drawable.cornerRadius = cornerRadiusPx
         return drawable
     }
@@ -149,13 +151,13 @@ object DrawableUtils {
      */
     @JvmStatic
     fun createRoundedStrokeFillDrawable(
-        @f.k_2 strokeColor: Int, @f.k_2 filledColor: Int,
+        @ColorInt strokeColor: Int, @ColorInt filledColor: Int,
         width: Int, radius: Float
     ): GradientDrawable {
         val drawable = GradientDrawable()
         drawable.setStroke(width, strokeColor)
         drawable.setColor(filledColor)
-        val cornerRadiusPx = dpToPx(Utils.getApp(), radius)
+        val cornerRadiusPx = dpToPx(Utils.getApp(), radius).toFloat()
         drawable.cornerRadius = cornerRadiusPx
         return drawable
     }
@@ -202,7 +204,7 @@ object DrawableUtils {
      */
     @JvmStatic
     @Deprecated("")
-    fun createTintColorFilter(drawable: Drawable?, @f.k_2 tintColor: Int): ColorFilter {
+    fun createTintColorFilter(drawable: Drawable?, @ColorInt tintColor: Int): ColorFilter {
         // Multiplying by black zeroes the source RGB and the tintColor is added, so every pixel
         // takes the tint color while alpha is kept.
         val filter = LightingColorFilter(Color.argb(0xFF, 0, 0, 0), tintColor)

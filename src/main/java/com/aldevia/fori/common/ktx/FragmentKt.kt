@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.IdRes
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -14,7 +17,7 @@ import kotlin.reflect.KClass
  * 替换 Fragment
  */
 fun <T : Fragment> FragmentManager.replaceFragment(
-    @f.c0_2 containerViewId: Int,
+    @IdRes containerViewId: Int,
     fragmentClass: KClass<T>,
     tag: String? = fragmentClass.java.name,
     args: Bundle? = null,
@@ -47,10 +50,10 @@ fun <T : Fragment> FragmentManager.replaceFragment(
  * 添加 Fragment
  */
 fun <T : Fragment> FragmentManager.addFragment(
-    @f.c0_2 containerViewId: Int,
+    @IdRes containerViewId: Int,
     fragmentClass: KClass<T>,
     tag: String = fragmentClass.java.name,
-    args: Bundle? = f3.d_2.a(),
+    args: Bundle? = bundleOf(),
     commitNow: Boolean = true,
 ) {
     w().run {
@@ -60,7 +63,7 @@ fun <T : Fragment> FragmentManager.addFragment(
 }
 
 fun DialogFragment.isSafeToDismiss(fragment: Fragment): Boolean =
-    !isAdded && !isRemoving && !isVisible && !fragment.childFragmentManager.a1()
+    !isAdded && !isRemoving && !isVisible && !fragment.childFragmentManager.isStateSaved
 
 fun FragmentManager.removeAllFragments() {
     w().apply {
@@ -115,7 +118,7 @@ fun DialogFragment.createBottomSheetDialog(): BottomSheetDialog =
 fun DialogFragment.hideSoftInput() {
     // Nothing is hidden when the dialog or its focused view is null.
     dialog?.currentFocus?.apply {
-        q2.d_2.s(requireContext(), InputMethodManager::class.java)?.hideSoftInputFromWindow(
+        ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)?.hideSoftInputFromWindow(
             windowToken, 0
         )
     }

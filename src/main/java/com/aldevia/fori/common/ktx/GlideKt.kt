@@ -5,12 +5,13 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.aldevia.fori.common.ktx.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -38,7 +39,7 @@ fun ImageView.loadAvatar(
     // follow the caller.
     val context = outerContext ?: this.context
     // No request is started when the context is already destroyed.
-    if (ContextChecks.isDestroyed(context)) {
+    if (context.isActivityDestroyed()) {
         return
     }
 
@@ -58,7 +59,7 @@ fun ImageView.loadAvatar(
         .error(
             R.mipmap.ic_user_default
         )
-        .transform(r9.p_2())
+        .transform(CircleCrop())
         .into(this)
 }
 
@@ -87,7 +88,7 @@ fun ImageView.loadRounded(
 ) {
     if (model == null) return
 
-    if (ContextChecks.isDestroyed(context)) return
+    if (context.isActivityDestroyed()) return
 
     // CenterCrop runs before rounding, so corners are cut on the cropped frame and stay visible at
     // the view's edges.
@@ -132,7 +133,7 @@ fun ImageView.loadRoundedUrl(
     cornerType: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.ALL,
     outerContext: Context? = null
 ) {
-    if (ContextChecks.isDestroyed(context)) {
+    if (context.isActivityDestroyed()) {
         return
     }
 
@@ -174,7 +175,7 @@ fun ImageView.loadImage(
     outerContext: Context? = null
 ) {
     val context = outerContext ?: this.context
-    if (ContextChecks.isDestroyed(context)) {
+    if (context.isActivityDestroyed()) {
         return
     }
 

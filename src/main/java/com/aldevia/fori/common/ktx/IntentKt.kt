@@ -2,11 +2,11 @@ package com.aldevia.fori.common.ktx
 
 import android.content.Context
 import android.content.Intent
-import com.blankj.utilcode.util.j2_2
+import com.blankj.utilcode.util.Utils
 import kotlin.reflect.KClass
 
 /**
  * The intent is built from an application-level context, so callers need no Context of their own.
  */
 fun <T : Context> KClass<T>.newIntent() =
-    Intent(j2_2.a(), this.java)
+    Intent(Utils.getApp(), this.java)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.aldevia.fori.common.utils.ThreadUtils
+import com.aldevia.fori.common.utils.isMainThread
 
 fun <T> LiveData<List<T>>.valueOrEmpty(): List<T> {
     // This copies the list, so changing the result never touches the LiveData's stored value.
@@ -31,24 +31,24 @@ fun <T> LiveData<T>.dispatchValue(newValue: T) {
         is MediatorLiveData<*> -> {
             // setValue is only legal on the main thread, so other threads use postValue. Several
             // posts made before the main thread runs may collapse into the last one.
-            if (ThreadUtils.isMainThread()) {
+            if (isMainThread()) {
                 (this as MutableLiveData<T>).value = newValue
             } else {
                 (this as MutableLiveData<T>).postValue(newValue)
             }
         }
         is MutableLiveData<*> -> {
-            if (ThreadUtils.isMainThread()) {
+            if (isMainThread()) {
                 (this as MutableLiveData<T>).value = newValue
             } else {
                 (this as MutableLiveData<T>).postValue(newValue)
             }
         }
-        is rj.b_2<*> -> {
-            if (ThreadUtils.isMainThread()) {
-                (this as rj.b_2<T>).setValue(newValue)
+        is livedata.EventLiveData<*> -> {
+            if (isMainThread()) {
+                (this as livedata.EventLiveData<T>).setValue(newValue)
             } else {
-                (this as rj.b_2<T>).postValue(newValue)
+                (this as livedata.EventLiveData<T>).postValue(newValue)
             }
         }
         else -> {

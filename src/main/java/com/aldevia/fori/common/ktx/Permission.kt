@@ -3,7 +3,7 @@ package com.aldevia.fori.common.ktx
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Build
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.PermissionUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -13,12 +13,12 @@ var overrideGranted = false
 /**
  * 拍照权限
  */
-fun hasCameraPermission() = g1_2.z(Manifest.permission.CAMERA)
+fun hasCameraPermission() = PermissionUtils.isGranted(Manifest.permission.CAMERA)
 
 /**
  * 读写权限
  */
-fun hasStoragePermission() = g1_2.z(
+fun hasStoragePermission() = PermissionUtils.isGranted(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
     Manifest.permission.READ_EXTERNAL_STORAGE
 )
@@ -26,7 +26,7 @@ fun hasStoragePermission() = g1_2.z(
 /**
  * 麦克风权限
  */
-fun hasAudioPermission() = g1_2.z(Manifest.permission.RECORD_AUDIO)
+fun hasAudioPermission() = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)
 
 /**
  * 拍照权限
@@ -57,21 +57,21 @@ suspend fun requestPermission(
     if (sdkVersionRequest != null && Build.VERSION.SDK_INT < sdkVersionRequest) {
         continuation.resume(true)
     } else {
-        g1_2(permission)
-            .apply {
-                e = object : g1_2.f_2 {
+        PermissionUtils.permission(permission)
+            .callback(
+                object : PermissionUtils.SimpleCallback {
 
-                    override fun a() {
-                        // Callback a() resumes with true and b() resumes with false.
+                    override fun onGranted() {
+                        // Callback onGranted() resumes with true and onDenied() resumes with false.
                         continuation.resume(true)
                     }
 
-                    override fun b() {
+                    override fun onDenied() {
                         continuation.resume(false)
                     }
                 }
-            }
-            .I()
+            )
+            .request()
     }
 }
 

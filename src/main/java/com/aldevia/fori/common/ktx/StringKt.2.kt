@@ -1,12 +1,11 @@
 package com.aldevia.fori.common.ktx
 
-import com.blankj.utilcode.util.g0_2
-
+import com.blankj.utilcode.util.FileUtils
 fun String.normalizeText(): String {
-    if (g0_2.f0(this)) {
-        g0_2.p(this)
+    if (FileUtils.isFile(this)) {
+        FileUtils.delete(this)
     }
-    g0_2.l(this)
+    FileUtils.createOrExistsDir(this)
     // Returns the receiver unchanged; String is immutable, so the calls above cannot alter it.
     return this
 }

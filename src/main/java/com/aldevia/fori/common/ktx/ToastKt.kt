@@ -3,8 +3,8 @@ package com.aldevia.fori.common.ktx
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.AppUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -41,12 +41,12 @@ fun showToast(text: CharSequence?, duration: Int = Toast.LENGTH_SHORT) =
     runOnMainThread { showToastNow(text, duration) }
 
 private fun showToastNow(text: CharSequence?, duration: Int) {
-    // The previous toast is cancelled even when m2_2.r0() is false and nothing new is shown.
+    // The previous toast is cancelled even when AppUtils.isAppForeground() is false and nothing new is shown.
     cancelToastOnMain()
-    if (!m2_2.r0()) {
+    if (!AppUtils.isAppForeground()) {
         return
     }
-    val toast = Toast.makeText(j2_2.a(), text, duration)
+    val toast = Toast.makeText(Utils.getApp(), text, duration)
     toast.show()
     toastRef = WeakReference(toast)
 }

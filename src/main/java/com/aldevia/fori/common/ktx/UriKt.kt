@@ -3,7 +3,8 @@ package com.aldevia.fori.common.ktx
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
-import com.blankj.utilcode.util.j2_2
+import androidx.documentfile.provider.DocumentFile
+import com.blankj.utilcode.util.Utils
 import java.io.IOException
 import java.io.InputStream
 import java.math.BigDecimal
@@ -26,7 +27,7 @@ fun Uri.toRequestBody(progressListener: (progress: Float) -> Unit): RequestBody 
 
         override fun contentType(): MediaType? {
             // Null when the resolver knows no type or the type string does not parse.
-            val contentType = j2_2.a().contentResolver.getType(this@toRequestBody)
+            val contentType = Utils.getApp().contentResolver.getType(this@toRequestBody)
             return if (contentType != null) {
                 contentType.toMediaTypeOrNull()
             } else null
@@ -64,7 +65,7 @@ fun Uri.toRequestBody(progressListener: (progress: Float) -> Unit): RequestBody 
                     e.printStackTrace()
                 } finally {
                     source.close()
-                    buffer.c()
+                    buffer.clear()
                 }
             }
         }
@@ -73,18 +74,18 @@ fun Uri.toRequestBody(progressListener: (progress: Float) -> Unit): RequestBody 
 }
 
 fun Uri.getFileName(): String? {
-    return b4.a_2.i(j2_2.a(), this)?.k()
+    return DocumentFile.fromSingleUri(Utils.getApp(), this)?.name
 }
 
 fun Uri.openInputStream2(): InputStream? {
-    return j2_2.a().contentResolver.openInputStream(this)
+    return Utils.getApp().contentResolver.openInputStream(this)
 }
 
 /**
  * Returns the length of the content behind this Uri, or -1 if it can't be determined.
  */
 fun Uri.getContentLength(): Long {
-    val resolver = j2_2.a().contentResolver
+    val resolver = Utils.getApp().contentResolver
     // A failed open or an unknown descriptor length leaves -1.
     var length = runCatching {
         resolver.openAssetFileDescriptor(this, "r")

@@ -2,11 +2,11 @@ package com.aldevia.fori.common.ktx
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-fun <T : ViewBinding> d_2.viewBinding(bindingInflater: (LayoutInflater) -> T) =
+fun <T : ViewBinding> AppCompatActivity.viewBinding(bindingInflater: (LayoutInflater) -> T) =
     lazy(LazyThreadSafetyMode.NONE) {
         bindingInflater(layoutInflater)
     }
@@ -14,4 +14,4 @@ fun <T : ViewBinding> d_2.viewBinding(bindingInflater: (LayoutInflater) -> T) =
 /**
  * Not lazy: requireView() throws unless the fragment currently has a view.
  */
-fun <T : ViewBinding> Fragment.fragmentViewBinding(viewBindingFactory: (View) -> T) = viewBindingFactory(requireView())
+fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T) = viewBindingFactory(requireView())

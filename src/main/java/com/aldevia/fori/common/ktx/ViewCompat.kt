@@ -12,9 +12,8 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.v1_2
-
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 @ColorInt
 fun View.getColor(@ColorRes colorResId: Int): Int = ResourcesCompat.getColor(resources, colorResId, context?.theme)
 
@@ -28,13 +27,13 @@ fun View.getDrawable(@DrawableRes drawableResId: Int) = ResourcesCompat.getDrawa
 /**
  * Edit mode returns fixed sizes, 1080 wide and 720 high, in place of the runtime lookup.
  */
-fun View.getScreenWidth() = if (isInEditMode) 1080 else v1_2.g()
+fun View.getScreenWidth() = if (isInEditMode) 1080 else ScreenUtils.getScreenHeight()
 
-fun View.getScreenHeight() = if (isInEditMode) 720 else v1_2.i()
+fun View.getScreenHeight() = if (isInEditMode) 720 else ScreenUtils.getScreenWidth()
 
 fun View.spToPx(sp: Float): Int = if (isInEditMode) (sp * 3).toInt() else Utils.getApp().spToPx(sp)
 
-fun View.getStatusBarHeight(): Int = if (isInEditMode) 60 else j_2.k()
+fun View.getStatusBarHeight(): Int = if (isInEditMode) 60 else BarUtils.getStatusBarHeight()
 
 fun View.getString2(@StringRes stringResId: Int): String = resources.getString(stringResId)
 

@@ -1,9 +1,8 @@
 package com.aldevia.fori.common.ktx
 
 import android.content.Context
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.g0_2
-
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.FileUtils
 /**
  * Context
  */
@@ -15,16 +14,16 @@ fun Any?.isNull() = this == null
 fun Any?.isNotNull() = this != null
 
 /**
- * internal picks f1_2.K() as root, otherwise f1_2.E(). The path is handed to g0_2.l before being
+ * internal picks PathUtils.getInternalAppFilesPath() as root, otherwise PathUtils.getFilesPathExternalFirst(). The path is handed to FileUtils.createOrExistsDir before being
  * returned.
  */
 fun buildStoragePath(
     sub: String,
     internal: Boolean = false,
 ) = if (internal) {
-    "${f1_2.K()}/$sub"
+    "${PathUtils.getInternalAppFilesPath()}/$sub"
 } else {
-    "${f1_2.E()}/$sub"
+    "${PathUtils.getFilesPathExternalFirst()}/$sub"
 }.also { path ->
-    g0_2.l(path)
+    FileUtils.createOrExistsDir(path)
 }

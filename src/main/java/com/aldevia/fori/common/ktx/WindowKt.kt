@@ -2,14 +2,13 @@ package com.aldevia.fori.common.ktx
 
 import android.view.Window
 import android.view.WindowManager
-import com.blankj.utilcode.util.j_2
-
+import com.blankj.utilcode.util.BarUtils
 val Window?.navBarHeight: Int
     get() {
-        // A null window or one where j_2.r reports false counts as height 0.
+        // A null window or one where BarUtils.isNavBarVisible reports false counts as height 0.
         if (this == null) return 0
-        if (j_2.r(this)) {
-            return j_2.i()
+        if (BarUtils.isNavBarVisible(this)) {
+            return BarUtils.getNavBarHeight()
         }
         return 0
     }

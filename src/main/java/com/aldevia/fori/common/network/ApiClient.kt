@@ -1,5 +1,6 @@
 package com.aldevia.fori.common.network
 
+import com.aldevia.fori.common.utils.AppConfig
 import java.util.concurrent.TimeUnit
 import network.ErrorInterceptor
 import network.HeaderInterceptor
@@ -11,8 +12,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
 
 
+    /**
+     * The backend the app talks to: the URL setting AppConfig.releaseBaseUrl, read when retrofit is
+     * first built, so a run or test sets that setting before the first request.
+     */
     val baseUrl: String
-        get() = "https://api.service.example"
+        get() = AppConfig.releaseBaseUrl
 
 
     /**

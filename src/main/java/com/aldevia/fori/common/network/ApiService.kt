@@ -919,6 +919,12 @@ interface ApiService {
     suspend fun unfollowUser(@Header("Authorization")token:String,
     @Path("sid")sid:Long):BaseResponse<Any>
 
+    // Reports a post (type 1), a comment (type 2) or a user (type 3); resourceId is that item's id.
+    @POST("/v1.3/report")
+    @Headers("Content-Type:application/json")
+    suspend fun submitReport(@Header("Authorization")token:String,
+                             @Body body:ReportBody):BaseResponse<Any>
+
 
 
 }

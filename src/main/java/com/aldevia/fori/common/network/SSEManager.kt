@@ -135,7 +135,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
         _state.value = ConnectionState.DISCONNECTED
         // 确保初始状态下无活跃任务
         active.set(false)
-        LogUtils.o("【SSE】初始化完成，连接地址: $url")
+        LogUtils.e("【SSE】初始化完成，连接地址: $url")
     }
 
     /**
@@ -151,7 +151,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
         // 获取并添加Token（同步获取，IO线程执行）
         val token = getAuthToken()
         requestBuilder.addHeader("Authorization", token)
-        LogUtils.l("【SSE】请求头：Authorization=Bearer ***")
+        LogUtils.d("【SSE】请求头：Authorization=Bearer ***")
         return requestBuilder.build()
     }
 
@@ -162,7 +162,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
         // This blocks the calling thread until the token is fetched. It is called from inside the
         // IO coroutine started by start().
         return runBlocking(Dispatchers.IO) {
-            fetchAuthToken()
+            tokenCoroutine()
         }
     }
 
@@ -180,7 +180,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
      * 记录错误日志
      */
     private fun logError(e: Throwable) {
-        LogUtils.o("【SSE】错误: ${e.message}", e)
+        LogUtils.e("【SSE】错误: ${e.message}", e)
         postError(e)
     }
 
@@ -199,7 +199,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
             val sseMessage = gson.fromJson(jsonContent, SSEMessage::class.java)
             // A message without a type is dropped with only a log line; no error is posted.
             if (TextUtils.isEmpty(sseMessage.type)) {
-                LogUtils.l("【SSE】收到消息 type == null")
+                LogUtils.d("【SSE】收到消息 type == null")
                 return
             }
             handler.post {
@@ -213,10 +213,10 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
                     _message.value = sseMessage
                 }
             }
-            LogUtils.l("【SSE】收到消息，类型: ${sseMessage.type}，分发方式: ${if (sseMessage.type == "ctrl:logout") "一次性事件" else "状态消息"}")
+            LogUtils.d("【SSE】收到消息，类型: ${sseMessage.type}，分发方式: ${if (sseMessage.type == "ctrl:logout") "一次性事件" else "状态消息"}")
         } catch (e: Exception) {
             val error = IOException("解析SSE消息失败，内容: $jsonContent，错误: ${e.message}")
-            LogUtils.o(error.message!!, e)
+            LogUtils.e(error.message!!, e)
             postError(error)
         }
     }
@@ -225,7 +225,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
      * 处理SSE响应流
      */
     private suspend fun processSSEResponse(response: Response) {
-        LogUtils.l("【SSE】收到响应，URL: ${response.request.url}，状态码: ${response.code}")
+        LogUtils.d("【SSE】收到响应，URL: ${response.request.url}，状态码: ${response.code}")
         var isFirstMessageReceived = false
         inputStream = null // 重置输入流引用
         try {
@@ -233,14 +233,14 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
                 val errorMsg = "服务器响应异常，状态码: ${response.code}"
                 // The whole error body is read here just so it can be logged.
                 val errorBody = response.body?.string() ?: "无响应体"
-                LogUtils.o("【SSE】$errorMsg，响应体: $errorBody")
+                LogUtils.e("【SSE】$errorMsg，响应体: $errorBody")
                 logError(IOException(errorMsg))
                 setState(ConnectionState.CONNECT_FAILED)
                 scheduleReconnect()
                 return
             }
             val contentType = response.header("Content-Type")
-            LogUtils.l("【SSE】响应Content-Type: $contentType")
+            LogUtils.d("【SSE】响应Content-Type: $contentType")
             // Only a Content-Type beginning with text/event-stream is accepted, so parameters such
             // as a charset suffix still pass.
             if (contentType == null || !contentType.startsWith("text/event-stream")) {
@@ -288,7 +288,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
                                 resetReconnectState()
                                 setState(ConnectionState.CONNECTED)
                                 startHeartbeatMonitor()
-                                LogUtils.o("【SSE】连接成功，收到首条消息")
+                                LogUtils.e("【SSE】连接成功，收到首条消息")
                             }
                             handleEvent(jsonContent)
                             // Every handled payload refreshes the time that the heartbeat monitor
@@ -307,7 +307,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
                 logError(error)
                 setState(ConnectionState.CONNECT_FAILED)
             } else {
-                LogUtils.o("【SSE】连接正常结束，流已关闭")
+                LogUtils.e("【SSE】连接正常结束，流已关闭")
                 onStreamEnded()
             }
         } catch (e: Exception) {
@@ -316,14 +316,14 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
             // reported and triggers a reconnect, but only while the scope is still active.
             if (e.message?.contains("stream closed") != true && e.message?.contains("closed") != true) {
                 if (scope.isActive) {
-                    LogUtils.o("【SSE】流读取错误: ${e.message}", e)
+                    LogUtils.e("【SSE】流读取错误: ${e.message}", e)
                     logError(e)
                     setState(ConnectionState.CONNECT_FAILED)
                     scheduleReconnect()
                 }
             } else {
                 // 主动关闭流导致的异常，状态已在stop()中设置
-                LogUtils.l("【SSE】流已主动关闭，任务终止")
+                LogUtils.d("【SSE】流已主动关闭，任务终止")
                 setState(ConnectionState.DISCONNECTED)
             }
         } finally {
@@ -339,7 +339,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
      * 停止连接并释放资源
      */
     fun release() {
-        LogUtils.o("【SSE】释放所有资源")
+        LogUtils.e("【SSE】释放所有资源")
         stop()
         // Once the scope is cancelled, scheduleReconnect() refuses to run and launches on it no
         // longer start. This instance cannot reconnect after this point.
@@ -376,7 +376,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
             }
 
             reconnecting.set(true)
-            LogUtils.l("【SSE】安排重连：第${reconnectCount.get()}次，延迟${reconnectDelay}ms")
+            LogUtils.d("【SSE】安排重连：第${reconnectCount.get()}次，延迟${reconnectDelay}ms")
 
             scope.launch {
                 delay(reconnectDelay)
@@ -389,7 +389,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
                 if (isNetworkAvailable()) {
                     start()
                 } else {
-                    LogUtils.l("【SSE】重连时无网络，1秒后重试")
+                    LogUtils.d("【SSE】重连时无网络，1秒后重试")
                     delay(1000)
                     // The flag must be cleared before calling scheduleReconnect() again, because
                     // that call refuses to run while reconnecting is true.
@@ -400,7 +400,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
                 reconnecting.set(false)
             }
         } else {
-            LogUtils.l("【SSE】不满足重连条件，跳过重连")
+            LogUtils.d("【SSE】不满足重连条件，跳过重连")
         }
     }
 
@@ -410,7 +410,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
     fun start() {
         // 未登录时不启动连接
         if (!isAuthenticated()) {
-            LogUtils.l("【SSE】requireLogin为true，不启动连接")
+            LogUtils.d("【SSE】requireLogin为true，不启动连接")
             return
         }
 
@@ -447,7 +447,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
                     processSSEResponse(response)
                 } catch (e: Exception) {
                     if (isActive) {
-                        LogUtils.o("【SSE】连接失败: ${e.message}", e)
+                        LogUtils.e("【SSE】连接失败: ${e.message}", e)
                         logError(e)
                         setState(ConnectionState.CONNECT_FAILED)
                         scheduleReconnect()
@@ -460,7 +460,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
                 }
             }
         } else {
-            LogUtils.l("【SSE】无需重复启动，当前状态: $currentState，活跃任务: $currentActive")
+            LogUtils.d("【SSE】无需重复启动，当前状态: $currentState，活跃任务: $currentActive")
         }
     }
 
@@ -475,7 +475,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
             // reflects only states already delivered on the main thread. Any state other than
             // CONNECTED after 10 s counts as a handshake timeout.
             if (_state.value != ConnectionState.CONNECTED) {
-                LogUtils.o("【SSE】握手超时：${handshakeTimeout / 1000}秒内未收到首条消息")
+                LogUtils.e("【SSE】握手超时：${handshakeTimeout / 1000}秒内未收到首条消息")
                 call?.cancel()
                 setState(ConnectionState.CONNECT_FAILED)
                 logError(IOException("SSE握手超时"))
@@ -511,15 +511,15 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
      * 主动停止连接（手动断开）
      */
     fun stop() {
-        LogUtils.o("【SSE】开始停止连接")
+        LogUtils.e("【SSE】开始停止连接")
 
         // 1. 优先主动关闭流，中断阻塞读取
         inputStream?.let { stream ->
             try {
                 stream.close()
-                LogUtils.l("【SSE】主动关闭输入流，中断阻塞读取")
+                LogUtils.d("【SSE】主动关闭输入流，中断阻塞读取")
             } catch (e: IOException) {
-                LogUtils.o("【SSE】关闭输入流失败", e)
+                LogUtils.e("【SSE】关闭输入流失败", e)
             } finally {
                 inputStream = null
             }
@@ -552,7 +552,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
         handler.post { _state.value = ConnectionState.DISCONNECTED }
 
         val newState = _state.value
-        LogUtils.o("【SSE】停止完成，状态从 $oldState 变为 ${newState?.name}")
+        LogUtils.e("【SSE】停止完成，状态从 $oldState 变为 ${newState?.name}")
     }
 
     /**
@@ -576,7 +576,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
      */
     private fun setState(state: ConnectionState) {
         handler.post { _state.value = state }
-        LogUtils.o("【SSE】连接状态变更为: ${state.name}")
+        LogUtils.e("【SSE】连接状态变更为: ${state.name}")
     }
 
     /**
@@ -595,7 +595,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackground() {
-        LogUtils.l("【SSE】应用进入后台")
+        LogUtils.d("【SSE】应用进入后台")
         inForeground = false
         // With autoReconnect true, the connection is left open while the app is in the background.
         if (!autoReconnect) {
@@ -605,7 +605,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForeground() {
-        LogUtils.l("【SSE】应用进入前台")
+        LogUtils.d("【SSE】应用进入前台")
         inForeground = true
         // 前台时检查连接状态，断开或失败时重新启动
         val currentState = _state.value

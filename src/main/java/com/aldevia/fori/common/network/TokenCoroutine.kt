@@ -6,6 +6,6 @@ import com.aldevia.fori.common.auth.UserManager
  * Suspends until UserManager yields a verified token, then prefixes the "Bearer " scheme.
  */
 suspend fun tokenCoroutine(): String {
-    val token = UserManager.instance.requireVerifiedToken()
+    val token = UserManager.requireVerifiedToken()
     return "Bearer $token"
 }

@@ -7,7 +7,7 @@ import com.aldevia.fori.core.mmkvInt
 import com.aldevia.fori.core.mmkvKeyed
 import com.aldevia.fori.core.mmkvNullableString
 import com.aldevia.fori.core.mmkvString
-import cs.b_2
+import renrotec.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -70,7 +70,7 @@ object AppConfig : KeyValueStore {
             th.printStackTrace()
             ""
         }
-        b_2.a.H("DeveloperHelper").a("password = ***")
+        Logger.debug("DeveloperHelper", "password = ***")
         if (password == "corvo$time") {
             // A correct code only enables developer mode when the device language is Chinese;
             // otherwise nothing changes.
@@ -96,7 +96,7 @@ object AppConfig : KeyValueStore {
         } catch (th: Throwable) {
             th.printStackTrace()
         }
-        b_2.a.H("DeveloperHelper").a("password = ***")
+        Logger.debug("DeveloperHelper", "password = ***")
         if (password == time) {
             isOpenDeveloperMode = true
             showToast(DEVELOPER_MODE_ENABLED_MESSAGE)

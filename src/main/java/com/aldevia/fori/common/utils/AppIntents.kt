@@ -7,9 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.CountDownTimer
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.i2_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import com.aldevia.fori.common.ktx.showToast
 import java.io.File
 import java.util.TimeZone
@@ -115,7 +115,7 @@ object AppIntents {
      * The intent is built but never started here.
      */
     fun shareImage(imagePath: String, packageName: String? = null) {
-        val uri = i2_2.b(g0_2.C(imagePath))
+        val uri = UriUtils.file2Uri(FileUtils.getFileByPath(imagePath))
         Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_STREAM, uri)
             setDataAndType(uri, "image/*")
@@ -137,7 +137,7 @@ object AppIntents {
         // Starting fails when the package is set and that app is not installed, which shows a
         // toast.
         runCatching {
-            a_2.O0(shareIntent)
+            ActivityUtils.startActivity(shareIntent)
         }.onFailure {
             showToast("please install the target app")
         }
@@ -147,7 +147,7 @@ object AppIntents {
      * The intent is built but never started here.
      */
     fun shareVideo(videoFile: File) {
-        val uri = i2_2.b(videoFile)
+        val uri = UriUtils.file2Uri(videoFile)
         Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_STREAM, uri)
             setDataAndType(uri, "video/*")

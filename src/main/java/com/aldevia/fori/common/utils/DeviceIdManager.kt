@@ -5,7 +5,7 @@ import android.os.Build
 import com.aldevia.fori.common.ktx.appContext
 import com.aldevia.fori.core.KeyValueStore
 import com.aldevia.fori.core.mmkvString
-import cs.b_2
+import renrotec.Logger
 import java.util.UUID
 
 object DeviceIdManager : KeyValueStore {
@@ -31,7 +31,7 @@ object DeviceIdManager : KeyValueStore {
         val timestamp = System.currentTimeMillis()
         val raw = uuid + model + timestamp + pkg
         val deviceId = raw.md5()  // 32位唯一设备 ID
-        b_2.a.a("getPlanBDeviceId  deviceId = $deviceId")
+        Logger.debug("getPlanBDeviceId  deviceId = $deviceId")
         return deviceId
     }
 }

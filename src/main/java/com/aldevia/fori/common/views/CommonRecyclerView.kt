@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.aldevia.fori.common.databinding.CommonRecyclerViewBinding
-import com.aldevia.fori.common.ktx.hide
-import com.aldevia.fori.common.ktx.show
+import com.aldevia.fori.common.kts.setGone
+import com.aldevia.fori.common.kts.setVisible
 import com.aldevia.fori.core.adapter.MultiTypeListAdapter
-import com.aldevia.fori.core.orZero
+import com.aldevia.fori.core.intOrZero
 import loadmore.LoadMoreWrapper
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmOverloads
-import fastclick.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class CommonRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -131,8 +131,8 @@ class CommonRecyclerView @JvmOverloads constructor(
         loading.set(false)
         when {
             isLoadMore -> {
-                hide(binding.emptyErrorView)
-                hide(binding.retryView)
+                binding.emptyErrorView.setGone()
+                binding.retryView.setGone()
                 binding.refreshLayout.isRefreshing = false
                 if (!isError) {
                     when (hasMore) {
@@ -146,7 +146,7 @@ class CommonRecyclerView @JvmOverloads constructor(
                 }
             }
             else -> {
-                hide(binding.progress)
+                binding.progress.setGone()
                 binding.refreshLayout.isRefreshing = false
                 // On a refresh, a null hasMore leaves the load-more setting as it was.
                 when (hasMore) {
@@ -158,14 +158,14 @@ class CommonRecyclerView @JvmOverloads constructor(
                 binding.retryView.isVisible = isError && size <= 0
                 binding.emptyErrorView.isVisible = !isError && size <= 0
                 when {
-                    isError || size > 0 -> hide(binding.emptyErrorView)
+                    isError || size > 0 -> binding.emptyErrorView.setGone()
                     else -> binding.emptyErrorView.visibility = View.VISIBLE
                 }
             }
         }
     }
 
-    fun hideProgress() = hide(binding.progress)
+    fun hideProgress() = binding.progress.setGone()
 
     fun setupRefresh() {
         binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(context, com.aldevia.fori.core.R.color.theme))
@@ -173,10 +173,10 @@ class CommonRecyclerView @JvmOverloads constructor(
             override fun onFastClick(v: View) = refresh()
         })
 
-        hide(binding.retryView)
-        hide(binding.emptyErrorView)
+        binding.retryView.setGone()
+        binding.emptyErrorView.setGone()
         // The view starts in the loading state until the first updateState call.
-        show(binding.progress)
+        binding.progress.setVisible()
 
         binding.refreshLayout.setOnRefreshListener {
             refresh()
@@ -192,16 +192,16 @@ class CommonRecyclerView @JvmOverloads constructor(
         if (loading.get()) return
         // The full-screen progress appears only when the list is empty. Otherwise the swipe
         // indicator is the only feedback.
-        if (listAdapter?.itemCount.orZero() == 0) show(binding.progress)
-        hide(binding.retryView)
-        hide(binding.emptyErrorView)
+        if (listAdapter?.itemCount.intOrZero() == 0) binding.progress.setVisible()
+        binding.retryView.setGone()
+        binding.emptyErrorView.setGone()
         loading.set(true)
         onRefresh?.invoke()
     }
 
     fun hideAllStates() {
-        hide(binding.retryView)
-        hide(binding.emptyErrorView)
-        hide(binding.progress)
+        binding.retryView.setGone()
+        binding.emptyErrorView.setGone()
+        binding.progress.setGone()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.aldevia.fori.common.databinding.LayoutCommonRetryBinding
-import com.aldevia.fori.common.views.listener.addPressEffect
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -28,7 +28,7 @@ class CommonRetryView @JvmOverloads constructor(
     var retry: (() -> Unit) = DefaultRetryAction
 
     init {
-        binding.errorRetry.addPressEffect()
+        binding.errorRetry.setPressAlpha()
         // The current value of retry is read at click time, so assigning it after construction
         // still takes effect.
         binding.errorRetry.setOnFastLimitClickListener {

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.aldevia.fori.common.databinding.ViewJoinAvatarsBinding
-import com.aldevia.fori.common.ktx.hide
+import com.aldevia.fori.common.kts.setGone
 import com.aldevia.fori.common.ktx.loadRoundedUrl
-import com.aldevia.fori.common.ktx.show
+import com.aldevia.fori.common.kts.setVisible
 
 class JoinAvatarsView @JvmOverloads constructor(
     context: Context,
@@ -41,40 +41,40 @@ class JoinAvatarsView @JvmOverloads constructor(
             when (value.size) {
                 // Hides the whole view; the avatars keep their old images and visibility until a
                 // non-empty list arrives.
-                0 -> binding.root.hide()
+                0 -> binding.root.setGone()
                 1 -> {
-                    binding.root.show()
-                    binding.avatar1.show()
-                    binding.avatar2.hide()
-                    binding.avatar3.hide()
-                    binding.avatar4.hide()
+                    binding.root.setVisible()
+                    binding.avatar1.setVisible()
+                    binding.avatar2.setGone()
+                    binding.avatar3.setGone()
+                    binding.avatar4.setGone()
                     binding.avatar1.loadRoundedUrl(value[0])
                 }
                 2 -> {
-                    binding.root.show()
-                    binding.avatar1.show()
-                    binding.avatar2.show()
-                    binding.avatar3.hide()
-                    binding.avatar4.hide()
+                    binding.root.setVisible()
+                    binding.avatar1.setVisible()
+                    binding.avatar2.setVisible()
+                    binding.avatar3.setGone()
+                    binding.avatar4.setGone()
                     binding.avatar1.loadRoundedUrl(value[0])
                     binding.avatar2.loadRoundedUrl(value[1])
                 }
                 3 -> {
-                    binding.root.show()
-                    binding.avatar1.show()
-                    binding.avatar2.show()
-                    binding.avatar3.show()
-                    binding.avatar4.hide()
+                    binding.root.setVisible()
+                    binding.avatar1.setVisible()
+                    binding.avatar2.setVisible()
+                    binding.avatar3.setVisible()
+                    binding.avatar4.setGone()
                     binding.avatar1.loadRoundedUrl(value[0])
                     binding.avatar2.loadRoundedUrl(value[1])
                     binding.avatar3.loadRoundedUrl(value[2])
                 }
                 4 -> {
-                    binding.root.show()
-                    binding.avatar1.show()
-                    binding.avatar2.show()
-                    binding.avatar3.show()
-                    binding.avatar4.show()
+                    binding.root.setVisible()
+                    binding.avatar1.setVisible()
+                    binding.avatar2.setVisible()
+                    binding.avatar3.setVisible()
+                    binding.avatar4.setVisible()
                     binding.avatar1.loadRoundedUrl(value[0])
                     binding.avatar2.loadRoundedUrl(value[1])
                     binding.avatar3.loadRoundedUrl(value[2])

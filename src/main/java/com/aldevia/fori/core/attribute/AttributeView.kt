@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.aldevia.fori.core.R
 import com.aldevia.fori.core.databinding.ViewAttributeBinding
-import viewext.hide
-import viewext.show
+import com.aldevia.fori.common.kts.setGone
+import com.aldevia.fori.common.kts.setVisible
 
 /**
  * Each setter below changes only its own views, so the initial defaults do not update the layout
@@ -46,10 +46,10 @@ class AttributeView @JvmOverloads constructor(context: Context, attrs: Attribute
             // Zero and negative ages hide the age text instead of showing "0", so the default of 0
             // means no age is displayed.
             if (value <= 0) {
-                binding.tvAge.hide()
+                binding.tvAge.setGone()
             } else {
                 binding.tvAge.text = value.toString()
-                binding.tvAge.show()
+                binding.tvAge.setVisible()
             }
         }
 

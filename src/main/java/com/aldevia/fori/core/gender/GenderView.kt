@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.aldevia.fori.core.R
 import com.aldevia.fori.core.databinding.ViewGenderBinding
-import viewutil.hide
-import viewutil.show
+import com.aldevia.fori.common.kts.setGone
+import com.aldevia.fori.common.kts.setVisible
 
 /**
  * This is the gender and age part of AttributeView, without the MBTI and tag rows.
@@ -42,10 +42,10 @@ class GenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // Ages of zero or below hide the age text, so an unknown age leaves only the gender
             // icon.
             if (value <= 0) {
-                binding.tvAge.hide()
+                binding.tvAge.setGone()
             } else {
                 binding.tvAge.text = value.toString()
-                binding.tvAge.show()
+                binding.tvAge.setVisible()
             }
         }
 }

@@ -5,16 +5,14 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import er.d_2
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@d_2
 data class CommentUserBody(
-    @c_2("list")
+    @SerializedName("list")
     val list: List<CommentUserInfo>,
-    @c_2("next_cursor")
+    @SerializedName("next_cursor")
     val nextCursor: String
 ) : Parcelable {
     companion object {

@@ -4,31 +4,30 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
-import er.d_2
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@d_2
 data class CommentUserInfo(
-    @c_2("post_id")
+    @SerializedName("post_id")
     val postId: Long,
-    @c_2("post_content_summary")
+    @SerializedName("post_content_summary")
     val postContentSummary: String,
-    @c_2("post_primary_img_url")
+    @SerializedName("post_primary_img_url")
     val postPrimaryImgUrl: String,
-    @c_2("interaction_time")
+    @SerializedName("interaction_time")
     val interactionTime: String,
-    @c_2("comment_id")
+    @SerializedName("comment_id")
     val commentId: Long,
-    @c_2("comment_content")
+    @SerializedName("comment_content")
     val commentContent: String,
-    @c_2("parent_comment_content")
+    @SerializedName("parent_comment_content")
     val parentCommentContent: String,
-    @c_2("interaction_comment_type")
+    @SerializedName("interaction_comment_type")
     val interactionCommentType: String,
-    @c_2("user_info")
+    @SerializedName("user_info")
     val commenterUserInfo: ActivityUserInfo,
 ) : Parcelable {
     companion object {
@@ -48,7 +47,7 @@ data class CommentUserInfo(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    ActivityUserInfo.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ActivityUserInfo>().createFromParcel(parcel)
                 )
             }
 

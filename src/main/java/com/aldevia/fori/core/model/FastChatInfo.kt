@@ -5,20 +5,18 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import er.d_2
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@d_2
 data class FastChatInfo(
-    @c_2("sid")
+    @SerializedName("sid")
      val sid: Int,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname:String,
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar:String,
-    @c_2("online")
+    @SerializedName("online")
     val online:Boolean
 ): Parcelable{
     companion object {

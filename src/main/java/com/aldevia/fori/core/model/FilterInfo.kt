@@ -5,30 +5,28 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import er.d_2
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults let a FilterInfo be built with no arguments. loveState starts at 1, the other Ints
  * at 0 and the Strings empty.
  */
 @Keep
-@d_2
 data class FilterInfo(
-    @c_2("gender")
+    @SerializedName("gender")
     var gender: String = "",
-    @c_2("loveState")
+    @SerializedName("loveState")
     var loveState: Int = 1,
-    @c_2("mbti")
+    @SerializedName("mbti")
     var mbti: String = "",
-    @c_2("orientation")
+    @SerializedName("orientation")
     var orientation: Int = 0,
-    @c_2("targetTag")
+    @SerializedName("targetTag")
     var targetTag: Int = 0,
-    @c_2("vipRank")
+    @SerializedName("vipRank")
     var vipRank: String = "",
-    @c_2("pos")
+    @SerializedName("pos")
     var pos: Int = 0,
 ) :Parcelable{
     companion object {

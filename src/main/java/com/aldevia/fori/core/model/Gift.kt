@@ -2,8 +2,8 @@ package com.aldevia.fori.core.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import er.Parcelize
-import ig.SerializedName
+import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
 
 /**
  * choose has no wire key and defaults to false, so it is local selection state; being a var in the

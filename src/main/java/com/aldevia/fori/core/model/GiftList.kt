@@ -2,7 +2,7 @@ package com.aldevia.fori.core.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import er.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * gifts defaults to an empty list, so a GiftList built without arguments holds no gifts rather

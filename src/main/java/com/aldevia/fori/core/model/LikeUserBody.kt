@@ -2,8 +2,8 @@ package com.aldevia.fori.core.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import er.Parcelize
-import ig.SerializedName
+import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of liking users; nextCursor is sent back to request the next page.

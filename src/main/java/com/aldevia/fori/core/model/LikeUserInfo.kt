@@ -3,24 +3,23 @@ package com.aldevia.fori.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldName
-import parcel.ParcelModel
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@ParcelModel
 data class LikeUserInfo(
     // 动态
-    @FieldName("post_id")
+    @SerializedName("post_id")
     val postId: Long,
-    @FieldName("content")
+    @SerializedName("content")
     val content: String,
-    @FieldName("interaction_time")
+    @SerializedName("interaction_time")
     val interactionTime: String,
-    @FieldName("pic_url")
+    @SerializedName("pic_url")
     val picUrl: String,
 
     // 点赞人信息
-    @FieldName("user_info")
+    @SerializedName("user_info")
     val userInfo: ActivityUserInfo
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<LikeUserInfo> {
@@ -34,7 +33,7 @@ data class LikeUserInfo(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                ActivityUserInfo.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ActivityUserInfo>().createFromParcel(parcel)
             )
         }
 

@@ -3,17 +3,15 @@ package com.aldevia.fori.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldName
-import parcel.ParcelModel
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@ParcelModel
 data class MatchRemainingBody(
-    @FieldName("type")
+    @SerializedName("type")
     var type: Int,
-    @FieldName("num")
+    @SerializedName("num")
     var num: Int = 0,
-    @FieldName("cost")
+    @SerializedName("cost")
     var cost: Int = 0
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<MatchRemainingBody> {

@@ -3,34 +3,33 @@ package com.aldevia.fori.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldName
-import parcel.ParcelModel
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@ParcelModel
 data class MessageUserInfo(
     // 动态
-    @FieldName("post_id")
+    @SerializedName("post_id")
     val postId: Long,
-    @FieldName("post_content_summary")
+    @SerializedName("post_content_summary")
     val postContentSummary: String,
-    @FieldName("post_primary_img_url")
+    @SerializedName("post_primary_img_url")
     val postPrimaryImgUrl: String,
-    @FieldName("interaction_time")
+    @SerializedName("interaction_time")
     val interactionTime: String,
 
     // 评论、回复信息
-    @FieldName("comment_id")
+    @SerializedName("comment_id")
     val commentId: Long,
-    @FieldName("comment_content")
+    @SerializedName("comment_content")
     val commentContent: String,
-    @FieldName("parent_comment_content")
+    @SerializedName("parent_comment_content")
     val parentCommentContent: String,
-    @FieldName("interaction_comment_type")
+    @SerializedName("interaction_comment_type")
     val interactionCommentType: String,
 
     // 评论、回复用户信息
-    @FieldName("commenter_user_info")
+    @SerializedName("commenter_user_info")
     val commenterUserInfo: ActivityUserInfo
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<MessageUserInfo> {
@@ -48,7 +47,7 @@ data class MessageUserInfo(
                 parcel.readString()!!,
                 parcel.readString()!!,
 
-                ActivityUserInfo.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ActivityUserInfo>().createFromParcel(parcel)
             )
         }
 

@@ -3,15 +3,13 @@ package com.aldevia.fori.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.FieldName
-import parcel.ParcelModel
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@ParcelModel
 data class RecommendBody(
-    @FieldName("list")
+    @SerializedName("list")
     val list: List<RecommendUser>,
-    @FieldName("nextCursor")
+    @SerializedName("nextCursor")
     val nextCursor: String
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<RecommendBody> {

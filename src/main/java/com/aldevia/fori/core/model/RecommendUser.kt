@@ -3,53 +3,52 @@ package com.aldevia.fori.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import er.d_2
-import ig.c_2
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@d_2
 data class RecommendUser(
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar: String,
-    @c_2("dist")
+    @SerializedName("dist")
     val dist: String,
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: Int,
-    @c_2("height")
+    @SerializedName("height")
     val height: Int,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
-    @c_2("online")
+    @SerializedName("online")
     val online: Boolean,
-    @c_2("profile")
+    @SerializedName("profile")
     val profile: String,
-    @c_2("province")
+    @SerializedName("province")
     val province: String?,
-    @c_2("city")
+    @SerializedName("city")
     val city: String?,
-    @c_2("mbti")
+    @SerializedName("mbti")
     val mbti: String?,
-    @c_2("lastActive")
+    @SerializedName("lastActive")
     val lastActive: String?,
-    @c_2("attrTag")
+    @SerializedName("attrTag")
     val attrTag: String?,
-    @c_2("sid")
+    @SerializedName("sid")
     val sid: Long,
-    @c_2("sound")
+    @SerializedName("sound")
     val sound: String,
-    @c_2("age")
+    @SerializedName("age")
     val age: Int,
-    @c_2("albums")
+    @SerializedName("albums")
     val albums: List<Album>?,
-    @c_2("vip")
+    @SerializedName("vip")
     var vip: Vip? = null,
-    @c_2("cp")
+    @SerializedName("cp")
     var cp: Boolean? = null,
-    @c_2("fancyNum")
+    @SerializedName("fancyNum")
     var fancyNum: Boolean? = null,
-    @c_2("realName")
+    @SerializedName("realName")
     var realName: Boolean = false,
-    @c_2("imId")
+    @SerializedName("imId")
     var imId: String? = null
 ) : Parcelable {
     /**
@@ -157,14 +156,14 @@ data class RecommendUser(
                     ArrayList<Album>(size).also { array ->
                         repeat(size) {
                             array.add(
-                                Album.CREATOR.createFromParcel(
+                                parcelableCreator<Album>().createFromParcel(
                                     parcel
                                 )
                             )
                         }
                     }
                 },
-                vip = if (parcel.readInt() == 0) null else Vip.CREATOR.createFromParcel(parcel),
+                vip = if (parcel.readInt() == 0) null else parcelableCreator<Vip>().createFromParcel(parcel),
                 cp = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 fancyNum = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 realName = parcel.readInt() != 0,

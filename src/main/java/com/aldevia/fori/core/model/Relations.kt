@@ -3,17 +3,15 @@ package com.aldevia.fori.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import er.d_2
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@d_2
 data class  Relations(
-    @c_2("follows")
+    @SerializedName("follows")
     var follows: Int,
-    @c_2("fans")
+    @SerializedName("fans")
     var fans: Int,
-    @c_2("visitor")
+    @SerializedName("visitor")
     var visitor: Int
 ) : Parcelable  {
     override fun describeContents(): Int {

@@ -3,17 +3,15 @@ package com.aldevia.fori.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import er.d_2
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-@d_2
 data class RequestFriendInfo(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("msg")
+    @SerializedName("msg")
     val msg: String,
-    @c_2("result")
+    @SerializedName("result")
     val result: String
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package com.aldevia.fori.cp.inviter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldevia.fori.common.ktx.viewBinding
 import com.aldevia.fori.common.views.dialog.BaseDialogFragment
 import com.aldevia.fori.core.model.UserInfo
@@ -45,10 +45,10 @@ class CPInviterDialog : BaseDialogFragment() {
         dialog?.window?.let { window ->
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val windowParams = window.attributes
-            // The width is 90% of v1_2.i() and the height is 80% of v1_2.g(), applied every time
+            // The width is 90% of ScreenUtils.getScreenWidth() and the height is 80% of ScreenUtils.getScreenHeight(), applied every time
             // the dialog starts.
-            windowParams.width = (v1_2.i() * 0.9).toInt()
-            windowParams.height = (v1_2.g() * 0.8).toInt()
+            windowParams.width = (ScreenUtils.getScreenWidth() * 0.9).toInt()
+            windowParams.height = (ScreenUtils.getScreenHeight() * 0.8).toInt()
             window.attributes = windowParams
         }
     }

@@ -7,17 +7,17 @@ import android.os.Build
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelFragment
-import com.aldevia.fori.common.ktx.hide
+import com.aldevia.fori.common.kts.setGone
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.ktx.loadImage
 import com.aldevia.fori.core.model.UserInfo
 import com.aldevia.fori.cp.CPViewModel
 import com.aldevia.fori.home.databinding.FragmentCpInviterBinding
 import com.aldevia.fori.strings.R as StringsRes
-import fastclick.FastClickListener
-import fastclick.setClickInterval
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class CPInviterFragment : BaseViewModelFragment<FragmentCpInviterBinding, CPViewModel>() {
 
@@ -40,7 +40,7 @@ class CPInviterFragment : BaseViewModelFragment<FragmentCpInviterBinding, CPView
         // Without this argument the id stays 0, and that 0 is what dealCPRequest receives.
         inviterId = arguments?.getLong("inviterId", 0L) ?: 0L
 
-        binding.flFollow.hide()
+        binding.flFollow.setGone()
 
         // The vip flags only count when vip is present with status 0. Rank 1 and rank 2 each get
         // one flag, plus a second flag when type is 2.
@@ -61,7 +61,7 @@ class CPInviterFragment : BaseViewModelFragment<FragmentCpInviterBinding, CPView
             // A blank or missing province falls back to the unknown-IP string. For example,
             // province "A" with height 170 gives "A · 170 cm".
             val cityName = (user.province?.takeIf { it.isNotBlank() }
-                ?: c2_2.e(StringsRes.string.common_ip_unknown))+" \u00b7 "+
+                ?: StringUtils.getString(StringsRes.string.common_ip_unknown))+" \u00b7 "+
                 (user.height)+(" cm")
 
 
@@ -77,27 +77,27 @@ class CPInviterFragment : BaseViewModelFragment<FragmentCpInviterBinding, CPView
 
         }
 
-        binding.tvCancel.setClickInterval()
+        binding.tvCancel.setPressAlpha()
         binding.tvCancel.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 // Action code 2 is sent on cancel and 1 on confirm, both for the same inviterId.
                 viewModel.dealCPRequest(inviterId, 2)
             }
         })
-        binding.tvConfirm.setClickInterval()
+        binding.tvConfirm.setPressAlpha()
         binding.tvConfirm.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 viewModel.dealCPRequest(inviterId, 1)
             }
         })
 
-        binding.flFollow.setClickInterval()
+        binding.flFollow.setPressAlpha()
         binding.flFollow.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
             }
         })
 
-        binding.ivVoice.setClickInterval()
+        binding.ivVoice.setPressAlpha()
         binding.ivVoice.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 togglePlayback()

@@ -6,24 +6,27 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.auth.getAvatarOrDefault
 import com.aldevia.fori.common.auth.getUserSid
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dpToPx
-import com.aldevia.fori.common.ktx.hideView
+import com.aldevia.fori.common.kts.setGone
 import com.aldevia.fori.common.ktx.loadAvatar
-import com.aldevia.fori.common.ktx.showView
-import com.aldevia.fori.common.ktx.toTimeMillis
+import com.aldevia.fori.common.kts.setVisible
+import com.aldevia.fori.common.ktx.parseDateToMillis
 import com.aldevia.fori.common.views.listener.onClick
+import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.intOrZero
+import com.aldevia.fori.core.longOrZero
 import com.aldevia.fori.core.model.Topic
 import com.aldevia.fori.core.model.UserActivity
 import com.aldevia.fori.cp.CPViewModel
 import com.aldevia.fori.home.databinding.ActivityCpZoneBinding
 import com.aldevia.fori.home.databinding.ItemSquareBinding
 import com.aldevia.fori.profile.UserProfileViewModel
+import com.aldevia.fori.profile.dialog.SendGiftDialog
 import com.aldevia.fori.publish.topic.bind
 import java.util.concurrent.TimeUnit
 
@@ -122,9 +125,7 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
     fun bindSquare(binding: ItemSquareBinding, activity: UserActivity, isTarget: Boolean) {
         binding.ivAvatar.onClick {
             activity.user?.sid?.let {
-                ForiUiRouter.userProfileBuilder()
-                    .targetSid(activity.user?.sid)
-                    .start(this)
+                RouteHelper.openProfile(it)
             }
         }
 
@@ -134,11 +135,11 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
             if (activity.user?.realName ?: false) {
 
             } else if (activity.user?.vip?.status == 0) {
-                ForiUiRouter.vipIndex().start(this)
+                RouteHelper.openVip()
             } else if (activity.user?.fancyNum ?: false) {
 
             } else {
-                ForiUiRouter.vipIndex().start(this)
+                RouteHelper.openVip()
             }
         }
 
@@ -179,21 +180,18 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
             listOf(Topic(0, " #${activity.topic}", 0, true)), true,
             object : ShortTopicTagView.OnTagClickListener {
                 override fun onClick(v: ShortTopicTagView) {
-                    ForiUiRouter.topicDetail()
-                        .topicName(activity.topic ?: "")
-                        .start(this@CPZoneActivity)
+                    RouteHelper.openTopic(Topic(0, activity.topic ?: "", 0))
                 }
 
                 override fun onClickAll() {
-                    ForiUiRouter.squareIndex()
-                        .start(this@CPZoneActivity)
+                    RouteHelper.jumpHomePage()
                 }
             }
         )
 
 
-        // The photo grid width is the value from v1_2.i() minus 90dp.
-        binding.viewUserPhoto.initRecycler(v1_2.i() - Utils.getApp().dpToPx(90))
+        // The photo grid width is the value from ScreenUtils.getScreenWidth() minus 90dp.
+        binding.viewUserPhoto.initRecycler(ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(90))
 
         binding.viewUserPhoto.setPhotoUrls(
             activity.images ?: emptyList()
@@ -215,10 +213,7 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
         binding.bottomView.root.isGone = isTarget
 
         binding.root.onClick {
-            ActivityIntent.builder().activity(activity)
-                .cpFlag(true)
-                .editable(isTarget)
-                .goto_activity_detail(this)
+            RouteHelper.openSquareDetail(activity, isTarget)
         }
 
     }
@@ -242,7 +237,7 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
 
         //今天减去创建绑定cp的时间除以一天 为好感 天数
 
-        val startD = toTimeMillis(cpInfo.createTime)
+        val startD = cpInfo.createTime.parseDateToMillis()
         val nowD = System.currentTimeMillis()
 
         val dv = (nowD - startD)
@@ -259,34 +254,34 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
         // showed before.
         when (length) {
             1 -> {
-                binding.tvDay1.showView()
-                binding.tvDay2.hideView()
-                binding.tvDay3.hideView()
-                binding.tvDay4.hideView()
+                binding.tvDay1.setVisible()
+                binding.tvDay2.setGone()
+                binding.tvDay3.setGone()
+                binding.tvDay4.setGone()
                 binding.tvDay1.text = (days % 10).toString()
             }
             2 -> {
-                binding.tvDay1.showView()
-                binding.tvDay2.showView()
-                binding.tvDay3.hideView()
-                binding.tvDay4.hideView()
+                binding.tvDay1.setVisible()
+                binding.tvDay2.setVisible()
+                binding.tvDay3.setGone()
+                binding.tvDay4.setGone()
                 binding.tvDay1.text = (days % 10).toString()
                 binding.tvDay2.text = (days / 10).toString()
             }
             3 -> {
-                binding.tvDay1.showView()
-                binding.tvDay2.showView()
-                binding.tvDay3.showView()
-                binding.tvDay4.hideView()
+                binding.tvDay1.setVisible()
+                binding.tvDay2.setVisible()
+                binding.tvDay3.setVisible()
+                binding.tvDay4.setGone()
                 binding.tvDay1.text = (days % 10).toString()
                 binding.tvDay2.text = (days / 10 % 10).toString()
                 binding.tvDay3.text = (days / 100).toString()
             }
             4 -> {
-                binding.tvDay1.showView()
-                binding.tvDay2.showView()
-                binding.tvDay3.showView()
-                binding.tvDay4.showView()
+                binding.tvDay1.setVisible()
+                binding.tvDay2.setVisible()
+                binding.tvDay3.setVisible()
+                binding.tvDay4.setVisible()
                 binding.tvDay1.text = (days % 10).toString()
                 binding.tvDay2.text = (days / 10 % 10).toString()
                 binding.tvDay3.text = (days / 100 % 10).toString()
@@ -300,19 +295,14 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
         // Tapping does nothing when the partner or their sid is null.
         binding.tvCpAvatar.onClick {
             cpSender?.sid?.let {
-                ForiUiRouter.userProfileBuilder()
-                    .targetSid(it)
-                    .start(this)
+                RouteHelper.openProfile(it)
             }
         }
 
         // The shared profileViewModel is handed over so the gift screen reuses the gifts loaded in
-        // initData. If the partner is missing, a null target sid is passed.
+        // initData. If the partner is missing, sid 0 is passed.
         binding.lcSendGift.onClick {
-            ForiUiRouter.sendGiftBuilder()
-                .profileViewModel(profileViewModel)
-                .targetUserSid(cpSender?.sid)
-                .start(this)
+            SendGiftDialog.show(this, profileViewModel.gifts.value.orEmpty(), cpSender?.sid.longOrZero(), 0)
         }
 
         // The empty view and the daily card are mutually exclusive, so exactly one of them is

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
-import com.flyjingfish.openimagelib.v0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.views.title.setTitleAndBack
 import com.aldevia.fori.core.model.Album
@@ -45,22 +45,20 @@ class UserEditAlbumActivity :
                     )
                 }
             } else {
-                v0_2.L0(this).run {
-                    X = true
-                    r = ImageView.ScaleType.CENTER_CROP
-                    t = true
-                    (this).g0(
+                OpenImage.with(this).run {
+                    setNoneClickView()
+                    setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                    (this).setImageUrlList(
                         viewModel.albums.value?.map {
                             it.img
                         }
                             ?: emptyList(),
-                        com.flyjingfish.openimagelib.enums.c_2.IMAGE
+                        com.flyjingfish.openimagelib.enums.MediaType.IMAGE
                     ).run {
                         // Both start positions use the tapped index, which matches the viewer list
                         // only because the placeholder is appended after all real photos.
-                        this.o = position
-                        this.n = position
-                        H0()
+                        setClickPosition(position, position)
+                        show()
                     }
                 }
             }

@@ -18,8 +18,8 @@ import com.yalantis.ucrop.UCropFragmentCallback
 import com.aldevia.fori.common.base.binding.BaseBindingFragment
 import com.aldevia.fori.common.ktx.getAppContext
 import com.aldevia.fori.home.databinding.FragmentCropBinding
-import app.ui.listener.FastClickListener
-import listener.setTouchAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import java.io.File
 
 /**
@@ -75,8 +75,8 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), UCropFragmentCa
             )
         }
 
-        binding.confirmTv.setTouchAlpha()
-        binding.cancelTv.setTouchAlpha()
+        binding.confirmTv.setPressAlpha()
+        binding.cancelTv.setPressAlpha()
         binding.confirmTv.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 confirmCrop(this@CropFragment)

@@ -13,8 +13,8 @@ import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.edit.EditProfileViewModel
 import com.aldevia.fori.home.databinding.ActivityEditDeviceBinding
 import com.aldevia.fori.strings.R
-import app.ui.listener.FastClickListener
-import listener.setTouchAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 @SuppressLint("SetTextI18n")
 class EditDeviceActivity : BaseViewModelActivity<ActivityEditDeviceBinding, EditProfileViewModel>() {
@@ -53,14 +53,14 @@ class EditDeviceActivity : BaseViewModelActivity<ActivityEditDeviceBinding, Edit
 
             }
         })
-        binding.tvCancel.setTouchAlpha()
+        binding.tvCancel.setPressAlpha()
         binding.tvCancel.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 finish()
             }
         })
 
-        binding.tvSave.setTouchAlpha()
+        binding.tvSave.setPressAlpha()
         binding.tvSave.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 // Typing is not capped; the limit is enforced only on save, so 13 characters shows

@@ -8,12 +8,12 @@ import com.blankj.utilcode.util.Utils
 import com.aldevia.fori.common.auth.getCurrentUser
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dpToPx
-import com.aldevia.fori.common.ktx.show
+import com.aldevia.fori.common.kts.setVisible
 import com.aldevia.fori.edit.EditProfileViewModel
 import com.aldevia.fori.home.databinding.ActivityCommonEditBinding
 import com.aldevia.fori.strings.R
-import listener.FastClickListener
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class ProfileModifyActivity :
     BaseViewModelActivity<ActivityCommonEditBinding, EditProfileViewModel>() {
@@ -51,7 +51,7 @@ class ProfileModifyActivity :
         } else if (profileType == ProfileField.PROFILE.code()) {
             // 修改简介
             binding.tvTitlle.text = getString(R.string.profile_bio)
-            binding.tvModifyTips.show()
+            binding.tvModifyTips.setVisible()
             binding.edit.hint = getString(R.string.profile_modify_nickname_hint)
             maxLength = 50
             binding.edit.setText(getCurrentUser().user?.profile ?: "")
@@ -61,7 +61,7 @@ class ProfileModifyActivity :
         } else if (profileType == ProfileField.PURPOSE.code()) {
             // 修改意图
             binding.tvTitlle.text = getString(R.string.profile_friend_intent)
-            binding.tvModifyTips.show()
+            binding.tvModifyTips.setVisible()
             binding.edit.hint = getString(R.string.profile_modify_friends_tips)
             maxLength = 100
             binding.edit.setText(getCurrentUser().user?.purpose ?: "")

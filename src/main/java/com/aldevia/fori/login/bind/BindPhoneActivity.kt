@@ -6,15 +6,15 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Observer
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
-import com.aldevia.fori.common.ktx.colorOf
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.R
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.home.databinding.ActivityBindPhoneBinding
 import com.aldevia.fori.login.CountdownTimer
 import com.aldevia.fori.login.LoginViewModel
-import listener.FastClickListener
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Phone-binding screen: enables the submit control only when phone and code both pass the view
@@ -76,11 +76,11 @@ class BindPhoneActivity : BaseViewModelActivity<ActivityBindPhoneBinding, LoginV
         CountdownTimer.remainingSeconds.observe(this, Observer { seconds ->
             if (seconds != null && seconds == 0) {
                 binding.tvGetCode.text = getString(com.aldevia.fori.strings.R.string.login_get_verify_code)
-                binding.tvGetCode.setTextColor(colorOf(binding.tvGetCode, R.color.color_1F2A32))
+                binding.tvGetCode.setTextColor(binding.tvGetCode.getColor(R.color.color_1F2A32))
             } else {
                 binding.tvGetCode.text =
                     getString(com.aldevia.fori.strings.R.string.login_sms_resend_waiting, seconds.toString())
-                binding.tvGetCode.setTextColor(colorOf(binding.tvGetCode, R.color.color_565A60))
+                binding.tvGetCode.setTextColor(binding.tvGetCode.getColor(R.color.color_565A60))
             }
             // The code button stays clickable only while no countdown is running, which blocks
             // repeat requests.
@@ -88,7 +88,7 @@ class BindPhoneActivity : BaseViewModelActivity<ActivityBindPhoneBinding, LoginV
         })
         viewModel.phoneBound.observe(this) {
             if (it) {
-                RouteHelper.openBindName()
+                RouteHelper.openLoginBindName()
                 finish()
             }
         }

@@ -11,19 +11,19 @@ import com.aleyn.router.core.NavCallback
 import com.aleyn.router.core.Navigator
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
-import com.aldevia.fori.common.ktx.colorOf
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.common.ktx.dpToPx
-import com.aldevia.fori.common.ktx.hide
-import com.aldevia.fori.common.ktx.show
+import com.aldevia.fori.common.kts.setGone
+import com.aldevia.fori.common.kts.setVisible
 import com.aldevia.fori.core.R
 import com.aldevia.fori.core.intOrZero
 import com.aldevia.fori.home.databinding.ActivityRegisterBindGenderBinding
 import com.aldevia.fori.login.LoginViewModel
 import com.aldevia.fori.strings.R as StringsR
-import views.FastClickListener
-import views.expandTouchArea
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class RegisterBindGenderActivity :
     BaseViewModelActivity<ActivityRegisterBindGenderBinding, LoginViewModel>() {
@@ -41,9 +41,9 @@ class RegisterBindGenderActivity :
     }
 
     override fun initListener() {
-        binding.ivBack.expandTouchArea()
+        binding.ivBack.setPressAlpha()
         binding.ivBack.setOnClickListener(BackClickListener(200L, this))
-        binding.tvLogin.expandTouchArea()
+        binding.tvLogin.setPressAlpha()
         binding.tvLogin.setOnClickListener(LoginClickListener(200L, this))
         binding.clFemale.setOnClickListener(FemaleClickListener(200L, this))
         binding.clMale.setOnClickListener(MaleClickListener(200L, this))
@@ -55,9 +55,9 @@ class RegisterBindGenderActivity :
                 // A null Editable counts as length 0, so the counter turns red only past 100
                 // characters, matching the check on submit.
                 if (s?.length.intOrZero > 100) {
-                    binding.tvLimit.setTextColor(binding.tvLimit.colorOf(R.color.color_F80059))
+                    binding.tvLimit.setTextColor(binding.tvLimit.getColor(R.color.color_F80059))
                 } else {
-                    binding.tvLimit.setTextColor(binding.tvLimit.colorOf(R.color.color_A6A9B6))
+                    binding.tvLimit.setTextColor(binding.tvLimit.getColor(R.color.color_A6A9B6))
                 }
             }
         })
@@ -80,14 +80,14 @@ class RegisterBindGenderActivity :
         // is chosen.
         binding.tvLogin.isEnabled = false
         binding.tvLogin.alpha = 0.5f
-        binding.tvLogin.setTextColor(binding.tvLogin.colorOf(R.color.white))
+        binding.tvLogin.setTextColor(binding.tvLogin.getColor(R.color.white))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters the soft input listener added in initListener so it does not outlive this
         // window.
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     class BackClickListener(
@@ -131,10 +131,10 @@ class RegisterBindGenderActivity :
          * shown as chosen.
          */
         override fun onFastClick(v: View) {
-            activity.binding.ivFemaleSelect.show()
-            activity.binding.ivFemale.hide()
-            activity.binding.ivMaleSelect.hide()
-            activity.binding.ivMale.show()
+            activity.binding.ivFemaleSelect.setVisible()
+            activity.binding.ivFemale.setGone()
+            activity.binding.ivMaleSelect.setGone()
+            activity.binding.ivMale.setVisible()
             activity.updateLoginButton()
         }
     }
@@ -144,10 +144,10 @@ class RegisterBindGenderActivity :
         private val activity: RegisterBindGenderActivity,
     ) : FastClickListener(interval) {
         override fun onFastClick(v: View) {
-            activity.binding.ivFemaleSelect.hide()
-            activity.binding.ivFemale.show()
-            activity.binding.ivMaleSelect.show()
-            activity.binding.ivMale.hide()
+            activity.binding.ivFemaleSelect.setGone()
+            activity.binding.ivFemale.setVisible()
+            activity.binding.ivMaleSelect.setVisible()
+            activity.binding.ivMale.setGone()
             activity.updateLoginButton()
         }
     }
@@ -161,7 +161,7 @@ class RegisterBindGenderActivity :
             binding.ivFemaleSelect.visibility == View.VISIBLE || binding.ivMaleSelect.visibility == View.VISIBLE
         binding.tvLogin.alpha = if (binding.tvLogin.isEnabled) 1f else 0.5f
         binding.tvLogin.setTextColor(
-            binding.tvLogin.colorOf(
+            binding.tvLogin.getColor(
                 if (binding.tvLogin.isEnabled) R.color.color_1E2424 else R.color.white,
             )
         )
@@ -177,7 +177,7 @@ class RegisterBindGenderActivity :
             .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             .flatBundle(bundle)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .navigation(m2_2.h0(), HomeNavCallback(this))
+            .navigation(ActivityUtils.getTopActivity(), HomeNavCallback(this))
     }
 
     private class HomeNavCallback(

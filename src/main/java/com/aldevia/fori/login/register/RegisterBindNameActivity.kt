@@ -18,12 +18,11 @@ import com.aleyn.router.core.Navigator
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.ktx.getColorCompat
-import com.aldevia.fori.common.ktx.launchCatchInLifecycle
-import com.aldevia.fori.common.ktx.loadImageRes
-import com.aldevia.fori.common.ktx.loadImageWithDefaults
+import com.aldevia.fori.common.ktx.getColor
+import com.aldevia.fori.common.ktx.launchCatch
+import com.aldevia.fori.common.ktx.loadImage
 import com.aldevia.fori.common.ktx.requestStoragePermission
-import com.aldevia.fori.common.ktx.isStoragePermissionGranted
+import com.aldevia.fori.common.ktx.hasStoragePermission
 import com.aldevia.fori.common.utils.AppConfig
 import com.aldevia.fori.common.views.dialog.BottomMenuDialog
 import com.aldevia.fori.common.views.dialog.ConfirmDialog
@@ -33,8 +32,8 @@ import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.ActivityRegisterNameBinding
 import com.aldevia.fori.login.LoginViewModel
 import com.aldevia.fori.realname.createCameraUri
-import listener.FastClickListener
-import listener.setTouchAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import java.util.Calendar
 
 class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBinding, LoginViewModel>() {
@@ -83,7 +82,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
             else @Suppress("DEPRECATION") (bundle.getParcelable<Parcelable>("extra_crop_uri") as? Uri)
         }
         if (croppedUri != null) {
-            binding.ivBindImg.loadImageWithDefaults(croppedUri)
+            binding.ivBindImg.loadImage(croppedUri)
             binding.ivCamera.isVisible = false
             viewModel.setUserAvatar(croppedUri)
         }
@@ -152,7 +151,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
             }
         })
 
-        binding.loginLinear.setTouchAlpha()
+        binding.loginLinear.setPressAlpha()
         binding.loginLinear.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 // Even with the button enabled, submission waits until an avatar has been set,
@@ -172,21 +171,21 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
             }
         })
 
-        binding.loginMale.setTouchAlpha()
+        binding.loginMale.setPressAlpha()
         binding.loginMale.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 viewModel.verifying.dispatchValue(false)
             }
         })
 
-        binding.loginFemale.setTouchAlpha()
+        binding.loginFemale.setPressAlpha()
         binding.loginFemale.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 viewModel.verifying.dispatchValue(true)
             }
         })
 
-        binding.ivBindImg.setTouchAlpha()
+        binding.ivBindImg.setPressAlpha()
         binding.ivBindImg.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 // 弹出底部菜单 ：拍照 / 相册
@@ -227,13 +226,13 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
                 pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             } else {
                 if (AppConfig.isAgreeExternal) {
-                    if (isStoragePermissionGranted()) {
+                    if (hasStoragePermission()) {
                         pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                     } else {
                         // Only reached on API levels below TIRAMISU, where gallery access is gated
                         // by the runtime storage permission. The request suspends, so it runs in a
                         // lifecycle-bound coroutine; a denial shows a toast and opens no picker.
-                        launchCatchInLifecycle { if (requestStoragePermission()) pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) else showToast("请开启权限") }
+                        launchCatch { if (requestStoragePermission()) pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) else showToast("请开启权限") }
                     }
                 } else {
                     ConfirmDialog.create(
@@ -247,7 +246,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
                         // known. Later taps skip this explanation dialog even if the system
                         // request is then denied, and fall through to the permission check on its
                         // own.
-                        launchCatchInLifecycle { if (requestStoragePermission()) pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) else showToast("请开启权限") }
+                        launchCatch { if (requestStoragePermission()) pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) else showToast("请开启权限") }
                     }
                 }
             }
@@ -264,7 +263,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
                 if (isMale) R.mipmap.ic_male else R.mipmap.ic_male_select
             )
             binding.tvMale.setTextColor(
-                binding.tvMale.getColorCompat(
+                binding.tvMale.getColor(
                     if (isMale) com.aldevia.fori.core.R.color.color_407AFF else com.aldevia.fori.core.R.color.white
                 )
             )
@@ -275,7 +274,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
                 if (isMale) R.mipmap.ic_female_select else R.mipmap.ic_female
             )
             binding.tvFemale.setTextColor(
-                binding.tvFemale.getColorCompat(
+                binding.tvFemale.getColor(
                     if (isMale) com.aldevia.fori.core.R.color.white else com.aldevia.fori.core.R.color.color_FD78B7
                 )
             )
@@ -309,7 +308,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
         // 头像未上传时 恢复默认图并显示相机图标
         viewModel.avatarUpdated.observe(this) { updated ->
             if (!updated) {
-                binding.ivBindImg.loadImageRes(R.mipmap.ic_bind_img)
+                binding.ivBindImg.loadImage(R.mipmap.ic_bind_img)
                 binding.ivCamera.isVisible = true
             }
         }

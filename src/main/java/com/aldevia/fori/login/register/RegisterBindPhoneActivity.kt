@@ -8,8 +8,8 @@ import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.ActivityRegisterBindPhoneBinding
 import com.aldevia.fori.login.LoginViewModel
-import listener.FastClickListener
-import listener.applyClickEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class RegisterBindPhoneActivity : BaseViewModelActivity<ActivityRegisterBindPhoneBinding, LoginViewModel>() {
     override fun initData() {
@@ -20,7 +20,7 @@ class RegisterBindPhoneActivity : BaseViewModelActivity<ActivityRegisterBindPhon
         binding.editPassword.setTextChanged {
             updateLoginButton()
         }
-        binding.loginLinear.applyClickEffect()
+        binding.loginLinear.setPressAlpha()
         binding.loginLinear.setOnClickListener(SubmitClickListener(activity = this))
     }
 

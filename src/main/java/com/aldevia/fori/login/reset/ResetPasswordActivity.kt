@@ -7,14 +7,14 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
-import com.aldevia.fori.common.ktx.getResColor
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.ActivityResetPasswordBinding
 import com.aldevia.fori.login.CountdownTimer
 import com.aldevia.fori.login.LoginViewModel
-import listener.FastClickListener
-import listener.applyClickEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding, LoginViewModel>() {
     override fun initData() {
@@ -49,9 +49,9 @@ class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding
         binding.editCode.setTextChanged {
             updateSubmitState()
         }
-        binding.tvGetCode.applyClickEffect()
+        binding.tvGetCode.setPressAlpha()
         binding.tvGetCode.setOnClickListener(GetCodeClickListener(activity = this))
-        binding.loginLinear.applyClickEffect()
+        binding.loginLinear.setPressAlpha()
         binding.loginLinear.setOnClickListener(SubmitClickListener(activity = this))
     }
 
@@ -60,11 +60,11 @@ class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding
             // A value of 0 means the countdown is over and a new code may be requested
             if (value != null && value == 0) {
                 binding.tvGetCode.text = getString(com.aldevia.fori.strings.R.string.login_get_verify_code)
-                binding.tvGetCode.setTextColor(binding.tvGetCode.getResColor(R.color.color_1F2A32))
+                binding.tvGetCode.setTextColor(binding.tvGetCode.getColor(R.color.color_1F2A32))
             } else {
                 binding.tvGetCode.text =
                     getString(com.aldevia.fori.strings.R.string.login_sms_resend_waiting, value.toString())
-                binding.tvGetCode.setTextColor(binding.tvGetCode.getResColor(R.color.color_565A60))
+                binding.tvGetCode.setTextColor(binding.tvGetCode.getColor(R.color.color_565A60))
             }
             // The code button is only clickable once the shared countdown reaches exactly 0, which
             // blocks repeated requests during the wait.

@@ -6,16 +6,17 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
 
 import com.aleyn.annotation.Autowired
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
-import com.aldevia.fori.common.ktx.colorOf
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.common.ktx.fitStatusBar
 import com.aldevia.fori.common.views.listener.FastClickListener
-import com.aldevia.fori.common.views.listener.setPressedAlpha
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.home.databinding.ActivityLoginVerifyCodeBinding
 import com.aldevia.fori.login.CountdownTimer
@@ -43,7 +44,7 @@ class LoginVerifyCodeActivity : BaseViewModelActivity<ActivityLoginVerifyCodeBin
         binding.ivBack.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Adds the status bar height to the margin from the layout, so the button keeps its
             // own spacing below the bar.
-            topMargin = k_2.I0(this@LoginVerifyCodeActivity) + binding.ivBack.marginTop
+            topMargin = ImmersionBar.getStatusBarHeight(this@LoginVerifyCodeActivity) + binding.ivBack.marginTop
         }
 
         binding.viewHomeBg.fitStatusBar()
@@ -52,7 +53,7 @@ class LoginVerifyCodeActivity : BaseViewModelActivity<ActivityLoginVerifyCodeBin
         // 初始状态禁用登录按钮
         binding.tvLogin.isEnabled = false
         binding.tvLogin.alpha = 0.5f
-        binding.tvLogin.setTextColor(colorOf(binding.tvLogin, com.aldevia.fori.core.R.color.white))
+        binding.tvLogin.setTextColor(binding.tvLogin.getColor(com.aldevia.fori.core.R.color.white))
 
         binding.tvPhone.text = "${getString(R.string.login_sms_has_send)} $loginPhone"
 
@@ -79,9 +80,7 @@ class LoginVerifyCodeActivity : BaseViewModelActivity<ActivityLoginVerifyCodeBin
                 binding.tvLogin.isEnabled = code.length >= 4
                 binding.tvLogin.alpha = if (code.length >= 4) 1f else 0.5f
                 binding.tvLogin.setTextColor(
-                    colorOf(
-                        binding.tvLogin,
-                        if (binding.tvLogin.isEnabled) com.aldevia.fori.core.R.color.color_1E2424 else com.aldevia.fori.core.R.color.white
+                    binding.tvLogin.getColor(if (binding.tvLogin.isEnabled) com.aldevia.fori.core.R.color.color_1E2424 else com.aldevia.fori.core.R.color.white
                     )
                 )
 
@@ -108,7 +107,7 @@ class LoginVerifyCodeActivity : BaseViewModelActivity<ActivityLoginVerifyCodeBin
         })
 
 
-        binding.tvResend.setPressedAlpha()
+        binding.tvResend.setPressAlpha()
         binding.tvResend.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
 
@@ -134,9 +133,9 @@ class LoginVerifyCodeActivity : BaseViewModelActivity<ActivityLoginVerifyCodeBin
 
             binding.tvResend.setTextColor(
                  if (remaining != 0)
-                     colorOf(binding.tvResend, com.aldevia.fori.core.R.color.color_565A60)
+                     binding.tvResend.getColor(com.aldevia.fori.core.R.color.color_565A60)
                 else
-                     colorOf(binding.tvResend, com.aldevia.fori.core.R.color.color_407AFF)
+                     binding.tvResend.getColor(com.aldevia.fori.core.R.color.color_407AFF)
             )
 
             binding.tvResend.isEnabled = remaining == 0
@@ -144,7 +143,7 @@ class LoginVerifyCodeActivity : BaseViewModelActivity<ActivityLoginVerifyCodeBin
 
         viewModel.profileSet.observe(this) {
             // Leaves this screen only after the jump to home runs.
-            RouteHelper.jumpHomePage(extraEnterMain = true) {
+            RouteHelper.jumpHomePage(bundle = bundleOf("extra_enter_main" to true)) {
                 finish()
             }
         }

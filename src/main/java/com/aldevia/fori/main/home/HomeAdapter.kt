@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.StringUtils
 import com.google.android.material.tabs.TabLayout
-import com.aldevia.fori.common.ktx.colorOf
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.LayoutHomeTabBinding
 import com.aldevia.fori.main.home.featured.FeaturedFragment
@@ -54,7 +54,7 @@ class HomeAdapter(
         if (selected) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21f)
             textView.setTextColor(
-                textView.colorOf(
+                textView.getColor(
                     if (useWhiteText) R.color.white else R.color.color_1F2A32
                 )
             )
@@ -69,7 +69,7 @@ class HomeAdapter(
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             textView.setTextColor(
-                textView.colorOf(
+                textView.getColor(
                     if (useWhiteText) R.color.white else R.color.color_4C555B
                 )
             )

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.aldevia.fori.home.databinding.ViewHomeBottomTabBinding
-import views.FastClickListener
-import views.setPressedAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class HomeBottomTabView @JvmOverloads constructor(
     context: Context,
@@ -28,18 +28,18 @@ class HomeBottomTabView @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
 
-        binding.lcMe.setPressedAlpha()
+        binding.lcMe.setPressAlpha()
         // Each tab passes 200 to FastClickListener, so taps closer together than that interval are
         // filtered by that class.
         binding.lcMe.setOnClickListener(LcMeClickListener(200))
 
-        binding.lcMessage.setPressedAlpha()
+        binding.lcMessage.setPressAlpha()
         binding.lcMessage.setOnClickListener(LcMessageClickListener(200))
 
-        binding.lcTopic.setPressedAlpha()
+        binding.lcTopic.setPressAlpha()
         binding.lcTopic.setOnClickListener(LcTopicClickListener(200))
 
-        binding.lcSquare.setPressedAlpha()
+        binding.lcSquare.setPressAlpha()
         binding.lcSquare.setOnClickListener(LcSquareClickListener(200))
     }
 

@@ -3,7 +3,7 @@ package com.aldevia.fori.main.me
 import android.view.View
 import com.aldevia.fori.common.auth.getUserSid
 import com.aldevia.fori.core.RouteHelper
-import click.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class EditInfoClickListener(delay: Long) : FastClickListener(delay) {
     /**

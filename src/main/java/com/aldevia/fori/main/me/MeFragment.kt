@@ -7,7 +7,7 @@ import cn.wildfirechat.remote.OnConnectionStatusChangeListener
 import cn.wildfirechat.remote.OnFriendUpdateListener
 import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.auth.UserManager
-import com.aldevia.fori.common.auth.VipInfoCache
+import com.aldevia.fori.common.auth.VIPInfoCache
 import com.aldevia.fori.common.auth.getCurrentUser
 import com.aldevia.fori.common.auth.getUserSid
 import com.aldevia.fori.common.base.mvvm.BaseViewModelFragment
@@ -16,7 +16,7 @@ import com.aldevia.fori.core.adapter.MultiTypeListAdapter
 import com.aldevia.fori.core.intOrZero
 import com.aldevia.fori.core.longOrZero
 import com.aldevia.fori.home.databinding.FragmentMeBinding
-import click.setupFastClick
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import app.im.IMManager
 import app.user.adapter.DiffItem
 import app.user.adapter.ItemDiffCallback
@@ -41,11 +41,11 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
     override fun initData() {}
 
     override fun initListener() {
-        binding.ivSetting.setupFastClick()
+        binding.ivSetting.setPressAlpha()
         // The 200 ms delay ignores repeated taps within that window, so only one settings page
         // opens.
         binding.ivSetting.setOnClickListener(SettingClickListener(200))
-        binding.clEditInfo.setupFastClick()
+        binding.clEditInfo.setPressAlpha()
         binding.clEditInfo.setOnClickListener(EditInfoClickListener(200))
     }
 
@@ -100,21 +100,21 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
         viewModel.activities.observe(this) { refreshItems() }
         viewModel.gifts.observe(this) { refreshItems() }
         viewModel.wallet.observe(this) { refreshItems() }
-        VipInfoCache.vipInfoLiveData.observe(this) { refreshItems() }
+        VIPInfoCache.vipInfoLiveData.observe(this) { refreshItems() }
         IMManager.unreadLiveData.observe(this) { refreshItems() }
     }
 
     @SuppressLint("SetTextI18n")
     private fun refreshItems() {
         // 组装Items
-        val isVip = VipInfoCache.vipInfoLiveData.value?.let { it.status == 0 && it.rank == 1 } == true
+        val isVip = VIPInfoCache.vipInfoLiveData.value?.let { it.status == 0 && it.rank == 1 } == true
         // The month flag also requires the base rank flag to be true, so every month member is
         // also counted as isVip. Type 2 only marks the monthly variant.
-        val isMonthVip = VipInfoCache.vipInfoLiveData.value?.let { it.status == 0 && it.rank == 1 && it.type == 2 } == true
+        val isMonthVip = VIPInfoCache.vipInfoLiveData.value?.let { it.status == 0 && it.rank == 1 && it.type == 2 } == true
         // Rank 2 is the playing tier. A status of 0 is required for every flag, so any other
         // status leaves all four flags false.
-        val isPlayingVip = VipInfoCache.vipInfoLiveData.value?.let { it.status == 0 && it.rank == 2 } == true
-        val isMonthPlayingVip = VipInfoCache.vipInfoLiveData.value?.let { it.status == 0 && it.rank == 2 && it.type == 2 } == true
+        val isPlayingVip = VIPInfoCache.vipInfoLiveData.value?.let { it.status == 0 && it.rank == 2 } == true
+        val isMonthPlayingVip = VIPInfoCache.vipInfoLiveData.value?.let { it.status == 0 && it.rank == 2 && it.type == 2 } == true
 
         val items = ArrayList<DiffItem>()
 
@@ -128,7 +128,7 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
                 isSVip = isMonthVip,
                 isPveVip = isPlayingVip,
                 isSPveVip = isMonthPlayingVip,
-                vipDays = VipInfoCache.vipInfoLiveData.value?.fancyNum.longOrZero(),
+                vipDays = VIPInfoCache.vipInfoLiveData.value?.fancyNum.longOrZero(),
                 sid = getCurrentUser().user?.sid.longOrZero(),
                 isSwitchOn = getCurrentUser().user?.cp ?: false,
                 isAuth = getCurrentUser().user?.realName ?: false,
@@ -153,7 +153,7 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
             items.add(
                 UserFeatureInfo(
                     isVip = true,
-                    endDate = VipInfoCache.vipInfoLiveData.value?.expires.orEmpty(),
+                    endDate = VIPInfoCache.vipInfoLiveData.value?.expires.orEmpty(),
                     amount = viewModel.wallet.value?.balance.intOrZero()
                 )
             )
@@ -202,7 +202,7 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
         setStatusBarTextColor(true)
         // 请求用户最新数据
         UserManager.refreshUserInfo()
-        VipInfoCache.fetchVipInfo()
+        VIPInfoCache.fetchVipInfo()
         // 加载相册
         viewModel.loadAlbums()
         viewModel.fetchProfile(getUserSid(), 1)

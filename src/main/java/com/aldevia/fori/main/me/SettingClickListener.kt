@@ -2,7 +2,7 @@ package com.aldevia.fori.main.me
 
 import android.view.View
 import com.aldevia.fori.core.RouteHelper
-import click.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class SettingClickListener(delay: Long) : FastClickListener(delay) {
     /**

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import cn.wildfire.chat.kit.conversationlist.ConversationListFragment
 import com.blankj.utilcode.util.StringUtils
 import com.google.android.material.tabs.TabLayout
-import com.aldevia.fori.common.ktx.getViewColor
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.LayoutSquareTabBinding
 
@@ -43,7 +43,7 @@ class MessageTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
             tvSquareName.apply {
                 setBackgroundResource(if (selected) R.drawable.bg_1e2424_r100 else 0)
                 setTextColor(
-                    this.getViewColor(
+                    this.getColor(
                         if (selected) com.aldevia.fori.core.R.color.white else com.aldevia.fori.core.R.color.color_4C555B
                     )
                 )

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.aldevia.fori.common.ktx.applyPageBackground
 import com.aldevia.fori.home.databinding.ViewSplashBinding
-import listener.FastClickListener
-import listener.addPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class SplashView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
@@ -26,7 +26,7 @@ class SplashView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         binding.viewSplashBg.applyPageBackground()
-        binding.tvEnter.addPressEffect()
+        binding.tvEnter.setPressAlpha()
         // The 200 ms window collapses rapid repeated taps into one enterApp call.
         binding.tvEnter.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.StringUtils
 import com.google.android.material.tabs.TabLayout
-import com.aldevia.fori.common.ktx.getViewColor
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.LayoutHomeTabBinding
 import com.aldevia.fori.main.square.follow.SquareFollowFragment
@@ -45,8 +45,7 @@ class SquareAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
                 if (select) {
                     homeTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21f)
                     homeTabName.setTextColor(
-                        getViewColor(
-                            homeTabName,
+                        homeTabName.getColor(
                             R.color.color_1F2A32
                         )
                     )
@@ -64,8 +63,7 @@ class SquareAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
                 } else {
                     homeTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     homeTabName.setTextColor(
-                        getViewColor(
-                            homeTabName,
+                        homeTabName.getColor(
                             R.color.color_4C555B
                         )
                     )

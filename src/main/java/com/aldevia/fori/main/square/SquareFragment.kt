@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.base.mvvm.BaseViewModelFragment
 import com.aldevia.fori.common.ktx.applyPageBackground
-import com.aldevia.fori.common.ktx.dp2px
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.home.databinding.FragmentSquareBinding
-import listener.FastClickListener
-import listener.addPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class SquareFragment :
     BaseViewModelFragment<FragmentSquareBinding, SquareViewModel>() {
@@ -19,7 +19,7 @@ class SquareFragment :
     private val lazyAdapter by lazy { SquareAdapter(this@SquareFragment) }
 
     override fun initListener() {
-        binding.ivPublish.addPressEffect()
+        binding.ivPublish.setPressAlpha()
         binding.ivPublish.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 RouteHelper.openPublish()
@@ -40,7 +40,7 @@ class SquareFragment :
         val currentStatusHeight = ImmersionBar.getStatusBarHeight(this)
         binding.squareTabLayout.setPadding(0, currentStatusHeight, 0, 0)
         binding.squareTabLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            height = currentStatusHeight + dp2px(
+            height = currentStatusHeight + dpToPx(
                 Utils.getApp(), 35
             )
         }

@@ -8,19 +8,18 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.f2_2
-import com.blankj.utilcode.util.j2_2
-import com.blankj.utilcode.util.m2_2
-import com.blankj.utilcode.util.v1_2
-import com.drakeet.multitype.e_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.R
 import com.aldevia.fori.common.auth.getUserSid
 import com.aldevia.fori.common.auth.isAuthenticated
 import com.aldevia.fori.common.ktx.dpToPx
-import com.aldevia.fori.common.ktx.gone
-import com.aldevia.fori.common.ktx.hide
+import com.aldevia.fori.common.kts.setGone
 import com.aldevia.fori.common.ktx.loadAvatar
-import com.aldevia.fori.common.ktx.show
+import com.aldevia.fori.common.kts.setVisible
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.intOrZero
@@ -31,9 +30,9 @@ import com.aldevia.fori.main.square.detail.SquareDetailActivity
 import com.aldevia.fori.profile.ApplyFormalDialog
 import com.aldevia.fori.publish.topic.bind
 import app.user.adapter.UserActivityItem
-import listener.FastClickListener
-import listener.SimpleAnimatorListener
-import listener.resetAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import android.animation.AnimatorListenerAdapter
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class SquareItemDelegate(
     private val followClick: (uid: Long, followed: Boolean, position: Int) -> Unit,
@@ -42,10 +41,10 @@ class SquareItemDelegate(
     private val commentClick: (position: Int, item: UserActivityItem) -> Unit = { _, _ -> },
     private val isCPGoal: Boolean = false,
     private val showFollow: Boolean = false,
-) : e_2<UserActivityItem, BindingViewHolder<ItemSquareBinding>>() {
+) : ItemViewDelegate<UserActivityItem, BindingViewHolder<ItemSquareBinding>>() {
 
     @SuppressLint("SetTextI18n")
-    override fun f(holder: BindingViewHolder<ItemSquareBinding>, item: UserActivityItem) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ItemSquareBinding>, item: UserActivityItem) {
         val user = item.activity.user
 
         if (showFollow) {
@@ -54,7 +53,7 @@ class SquareItemDelegate(
             holder.binding.flFollow.visibility =
                 if (user != null && user.sid == getUserSid()) View.GONE else View.VISIBLE
         } else {
-            holder.binding.flFollow.gone()
+            holder.binding.flFollow.setGone()
         }
         holder.binding.ivAvatar.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
@@ -104,7 +103,7 @@ class SquareItemDelegate(
             isCPGoal,
             {
                 // 详情页面不跳转
-                if (m2_2.h0() !is SquareDetailActivity) {
+                if (ActivityUtils.getTopActivity() !is SquareDetailActivity) {
                     RouteHelper.openSquareDetail(item.activity, isCPGoal)
                 }
             }
@@ -113,9 +112,9 @@ class SquareItemDelegate(
         holder.binding.ivFollow.visibility = if (!item.activity.followed) View.VISIBLE else View.GONE
         holder.binding.tvUserUnfollow.visibility = if (item.activity.followed) View.VISIBLE else View.GONE
 
-        // The photo grid width is the value from v1_2.i() minus 30dp, converted to pixels for the
+        // The photo grid width is the value from ScreenUtils.getScreenWidth() minus 30dp, converted to pixels for the
         // current density.
-        holder.binding.viewUserPhoto.initRecycler(v1_2.i() - j2_2.a().dpToPx(30))
+        holder.binding.viewUserPhoto.initRecycler(ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(30))
         holder.binding.viewUserPhoto.setPhotoUrls(item.activity.images)
         holder.binding.bottomView.tvLike.text = item.activity.likes.toString()
         holder.binding.bottomView.tvComment.text = item.activity.comments.toString()
@@ -123,9 +122,9 @@ class SquareItemDelegate(
 
         val recommendSource = item.activity.recommendSource
         // 详情页面显示发布时间
-        if(m2_2.h0() is SquareDetailActivity) {
+        if(ActivityUtils.getTopActivity() is SquareDetailActivity) {
             holder.binding.bottomView.tvPostTime.text =
-                f2_2.R0(
+                TimeUtils.millis2String(
                     item.activity.startTimestamp,
                     "yyyy/MM/dd HH:mm"
                 )
@@ -151,7 +150,7 @@ class SquareItemDelegate(
         })
         // The alpha is reset because a recycled view may keep an alpha left over from an earlier
         // press.
-        holder.binding.flFollow.resetAlpha()
+        holder.binding.flFollow.setPressAlpha()
         holder.binding.flFollow.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 // The flag sent is the inverse of the current state, so a followed item asks to
@@ -165,27 +164,27 @@ class SquareItemDelegate(
                 )
             }
         })
-        holder.binding.lottieLike.G()
+        holder.binding.lottieLike.removeAllAnimatorListeners()
 // 给动画绑定一个监听器，监听动画播放的一些时刻
-        holder.binding.lottieLike.i(object : SimpleAnimatorListener() {
+        holder.binding.lottieLike.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                holder.binding.lottieLike.hide()
+                holder.binding.lottieLike.setGone()
             }
         })
         // Hidden at bind so a recycled holder does not show a leftover animation from another
         // item.
-        holder.binding.lottieLike.hide()
+        holder.binding.lottieLike.setGone()
 
-        holder.binding.bottomView.ivLike.resetAlpha()
+        holder.binding.bottomView.ivLike.setPressAlpha()
         holder.binding.bottomView.ivLike.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 if (isAuthenticated()) {
                     if (!item.activity.liked) {
                         // The view is shown before playback; the end listener hides it again, so
                         // it is only visible while the animation runs.
-                        holder.binding.lottieLike.show()
+                        holder.binding.lottieLike.setVisible()
                         holder.binding.lottieLike.setAnimation("lottie/like.json")
-                        holder.binding.lottieLike.F()
+                        holder.binding.lottieLike.playAnimation()
                     }
                     // likeClick runs for both like and unlike. The animation only plays when the
                     // item is not yet liked, so unliking gives no animation.
@@ -197,7 +196,7 @@ class SquareItemDelegate(
                 }
             }
         })
-        holder.binding.bottomView.ivComment.resetAlpha()
+        holder.binding.bottomView.ivComment.setPressAlpha()
         holder.binding.bottomView.ivComment.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 commentClick(holder.bindingAdapterPosition, item)
@@ -207,7 +206,7 @@ class SquareItemDelegate(
         holder.binding.root.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 // 详情页面不跳转
-                if (m2_2.h0() !is SquareDetailActivity) {
+                if (ActivityUtils.getTopActivity() !is SquareDetailActivity) {
                     RouteHelper.openSquareDetail(item.activity, isCPGoal)
                 }
             }
@@ -218,9 +217,9 @@ class SquareItemDelegate(
     // payload is read, and only if it is a Bundle. Each of the keys "followed", "liked", "likes"
     // and "comments" updates its own view only when present, so a Bundle with just "likes" leaves
     // the follow state and like icon as they were.
-    override fun g(holder: BindingViewHolder<ItemSquareBinding>, item: UserActivityItem, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ItemSquareBinding>, item: UserActivityItem, payloads: List<Any>) {
         if (payloads.isEmpty()) {
-            f(holder, item)
+            onBindViewHolder(holder, item)
         } else {
             if (payloads[0] is Bundle) {
                 val bundle = payloads[0] as Bundle
@@ -254,9 +253,9 @@ class SquareItemDelegate(
                 holder.binding.bottomView.ivLike.setOnClickListener(object : FastClickListener(200L) {
                     override fun onFastClick(v: View) {
                         if (!item.activity.liked) {
-                            holder.binding.lottieLike.show()
+                            holder.binding.lottieLike.setVisible()
                             holder.binding.lottieLike.setAnimation("lottie/like.json")
-                            holder.binding.lottieLike.F()
+                            holder.binding.lottieLike.playAnimation()
                         }
                         likeClick(holder.bindingAdapterPosition, item)
                     }
@@ -264,25 +263,25 @@ class SquareItemDelegate(
                 holder.binding.root.setOnClickListener(object : FastClickListener(200L) {
                     override fun onFastClick(v: View) {
                         // 详情页面不跳转
-                        if (m2_2.h0() !is SquareDetailActivity) {
+                        if (ActivityUtils.getTopActivity() !is SquareDetailActivity) {
                             RouteHelper.openSquareDetail(item.activity, isCPGoal)
                         }
                     }
                 })
                 // This mirrors the full bind and attaches another end listener to the same like
                 // animation view, which hides the view again once playback ends.
-                holder.binding.lottieLike.G()
+                holder.binding.lottieLike.removeAllAnimatorListeners()
 // 给动画绑定一个监听器，监听动画播放的一些时刻
-                holder.binding.lottieLike.i(object : SimpleAnimatorListener() {
+                holder.binding.lottieLike.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        holder.binding.lottieLike.hide()
+                        holder.binding.lottieLike.setGone()
                     }
                 })
             }
         }
     }
 
-    override fun h(context: Context, parent: ViewGroup): BindingViewHolder<ItemSquareBinding> {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): BindingViewHolder<ItemSquareBinding> {
         // attachToParent is false so that RecyclerView can add the item view itself.
         return BindingViewHolder(ItemSquareBinding.inflate(LayoutInflater.from(context), parent, false))
     }

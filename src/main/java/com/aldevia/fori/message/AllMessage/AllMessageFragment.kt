@@ -19,8 +19,8 @@ import com.aldevia.fori.home.databinding.FragmentCommentBinding
 import com.aldevia.fori.message.CommentDiffCallback
 import com.aldevia.fori.message.comment.CommentUserDelegate
 import com.aldevia.fori.strings.R
-import listener.FastClickListener
-import listener.addPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class AllMessageFragment : BaseViewModelFragment<FragmentCommentBinding, AllMessageViewModel>() {
 
@@ -36,7 +36,7 @@ class AllMessageFragment : BaseViewModelFragment<FragmentCommentBinding, AllMess
          * The text is read at click time, not when the listener is built. FastClickListener with
          * 200 ms drops repeat taps inside that window.
          */
-        override fun onSingleClick(v: View) {
+        override fun onFastClick(v: View) {
             fragment.viewModel.sendComment(fragment.binding.editComment.text.toString())
         }
     }
@@ -49,7 +49,7 @@ class AllMessageFragment : BaseViewModelFragment<FragmentCommentBinding, AllMess
     }
 
     override fun initListener() {
-        addPressEffect(binding.tvSend)
+        binding.tvSend.setPressAlpha()
         binding.tvSend.setOnClickListener(SendClickListener(200, this))
         binding.editComment.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -67,8 +67,8 @@ class AllMessageFragment : BaseViewModelFragment<FragmentCommentBinding, AllMess
 
     override fun initView() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
-            view.setPadding(0, 0, 0, insets.o())
-            insets.c()
+            view.setPadding(0, 0, 0, insets.systemWindowInsetBottom)
+            insets.consumeSystemWindowInsets()
         }
 
         binding.ivEditAvatar.applyAvatarStyle()
@@ -123,7 +123,7 @@ class AllMessageFragment : BaseViewModelFragment<FragmentCommentBinding, AllMess
             )
         }
         viewModel.userActivity.observe(this) { activity ->
-            RouteHelper.openUserActivity(activity!!)
+            RouteHelper.openSquareDetail(activity!!)
         }
         // On failure the typed text and the bar are left as they are, so the user can send again
         // without retyping.

@@ -9,20 +9,20 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.R
 import com.aldevia.fori.common.auth.getAvatarOrDefault
 import com.aldevia.fori.common.ktx.dpToPx
-import com.aldevia.fori.common.ktx.loadAvatarWithDefault
-import com.aldevia.fori.common.ktx.loadImageUrl
+import com.aldevia.fori.common.ktx.loadAvatar
+import com.aldevia.fori.common.ktx.loadImage
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.CommentUserInfo
 import com.aldevia.fori.core.tag.UserTagView
 import com.aldevia.fori.home.databinding.LayoutCommentUserBinding
 
-import listener.FastClickListener
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class AllMessageUserDelegate(
     private val replyClick: (postId: Long, commentId: Long) -> Unit,
@@ -33,7 +33,7 @@ class AllMessageUserDelegate(
         /**
          * 屏幕宽度减去 110dp。
          */
-        val itemWidth = v1_2.i() - Utils.getApp().dpToPx(110)
+        val itemWidth = ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(110)
     }
 
     @SuppressLint("SetTextI18n")
@@ -73,12 +73,12 @@ class AllMessageUserDelegate(
             tvProfile.text = "评论了你  ${item.interactionTime}"
             // This avatar comes from getAvatarOrDefault(), not from the item, so it is the same on
             // every row.
-            viewAvatar.loadAvatarWithDefault(getAvatarOrDefault())
+            viewAvatar.loadAvatar(getAvatarOrDefault())
             content.text = item.commentContent
             clReplyComment.setPressAlpha()
             // A new listener is made on each bind so that clicks report the item currently bound.
             clReplyComment.setOnClickListener(ReplyClickListener(item = item, delegate = this@AllMessageUserDelegate))
-            commentImg.loadImageUrl(item.postPrimaryImgUrl, errorRes = R.mipmap.ic_no_img)
+            commentImg.loadImage(item.postPrimaryImgUrl, errorResId = R.mipmap.ic_no_img)
             root.setPressAlpha()
             root.setOnClickListener(CommentClickListener(this@AllMessageUserDelegate, item = item))
         }

@@ -48,7 +48,7 @@ class AllMessageViewModel : BaseViewModel() {
             }
             // Refreshing clears the cursor first, so this request starts from the first page;
             // otherwise it continues from the stored cursor with a page size of 20.
-            val result = ApiRepository.getCommentUsers(cursor, 20)
+            val result = ApiRepository.getAllMessages(cursor, 20)
             val data = result.list
         }
     }
@@ -64,13 +64,13 @@ class AllMessageViewModel : BaseViewModel() {
 
     fun sendComment(content: String) {
         if (content.isBlank()) {
-            StringUtils.getString(R.string.comment_send_emtpy_tips).showToast()
+            showToast(StringUtils.getString(R.string.comment_send_emtpy_tips))
             return
         }
 
         // Content over 1000 characters is rejected locally with a toast and never sent.
         if (content.length > 1000) {
-            StringUtils.getString(R.string.comment_send_too_long).showToast()
+            showToast(StringUtils.getString(R.string.comment_send_too_long))
             return
         }
 

@@ -19,8 +19,8 @@ import com.aldevia.fori.core.model.CommentUserInfo
 import com.aldevia.fori.home.databinding.FragmentCommentBinding
 import com.aldevia.fori.message.CommentDiffCallback
 import com.aldevia.fori.strings.R
-import click.FastClickListener
-import click.applyClickEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class CommentFragment : BaseViewModelFragment<FragmentCommentBinding, CommentViewModel>() {
 
@@ -53,7 +53,7 @@ class CommentFragment : BaseViewModelFragment<FragmentCommentBinding, CommentVie
     }
 
     override fun initListener() {
-        binding.tvSend.applyClickEffect()
+        binding.tvSend.setPressAlpha()
         binding.tvSend.setOnClickListener(SendClickListener(200, this))
         binding.editComment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -123,7 +123,7 @@ class CommentFragment : BaseViewModelFragment<FragmentCommentBinding, CommentVie
                 )
             }
         }
-        viewModel.activity.observe(this) { RouteHelper.openUserActivity(it!!) }
+        viewModel.activity.observe(this) { RouteHelper.openSquareDetail(it!!) }
         viewModel.sendResult.observe(this){ (success, _) ->
             if(success){
                 showToast(this@CommentFragment.getString(R.string.comment_send_success))
@@ -147,7 +147,7 @@ class CommentFragment : BaseViewModelFragment<FragmentCommentBinding, CommentVie
     private fun onApplyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Bottom padding follows the value from the insets so the input bar stays above the
         // keyboard.
-        view.setPadding(0, 0, 0, insets.o())
-        return insets.c()
+        view.setPadding(0, 0, 0, insets.systemWindowInsetBottom)
+        return insets.consumeSystemWindowInsets()
     }
 }

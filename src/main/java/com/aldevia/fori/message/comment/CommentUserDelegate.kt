@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.R
 import com.aldevia.fori.common.auth.getAvatarOrDefault
-import com.aldevia.fori.common.ktx.dp
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.ktx.loadImage
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
@@ -66,7 +66,7 @@ class CommentUserDelegate(private val replyClick: (Long,Long) -> Unit, private v
          */
         val itemWidth: Int
         init {
-            itemWidth = ScreenUtils.getScreenWidth() - Utils.getApp().dp(110)
+            itemWidth = ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(110)
         }
     }
 

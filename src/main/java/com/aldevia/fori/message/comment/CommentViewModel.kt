@@ -50,7 +50,7 @@ class CommentViewModel : BaseViewModel() {
             } else {
                 nextCursor = ""
             }
-            val apiData =  ApiRepository.getCommentsByCursor(nextCursor,20)
+            val apiData =  ApiRepository.getComments(nextCursor,20)
             val list = apiData.list
             nextCursor = apiData.nextCursor
             // Marks whether this result was appended, so the view can tell a load-more apart from

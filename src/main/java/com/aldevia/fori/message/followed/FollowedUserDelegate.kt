@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
-import com.aldevia.fori.common.ktx.dp2px
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.FollowUserInfo
 import com.aldevia.fori.home.databinding.LayoutCommentUserBinding
-import ui.FastClickListener
-import ui.followBtnStyle
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Binds one FollowUserInfo row; the follow button hands the user's sid to btnClick instead of
@@ -68,7 +68,7 @@ class FollowedUserDelegate(
         holder.binding.tvStatus.visibility =
             if (item.followed) View.GONE
             else View.VISIBLE
-        holder.binding.tvStatus.followBtnStyle()
+        holder.binding.tvStatus.setPressAlpha()
         // FastClickListener(200L) keeps repeated taps within its window from firing btnClick
         // again.
         holder.binding.tvStatus.setOnClickListener(object : FastClickListener(200L) {
@@ -80,6 +80,6 @@ class FollowedUserDelegate(
 
     companion object {
         // Screen width less 110dp
-        val cardWidth = v1_2.i() - Utils.getApp().dp2px(110)
+        val cardWidth = ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(110)
     }
 }

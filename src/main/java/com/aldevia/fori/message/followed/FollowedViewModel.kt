@@ -3,7 +3,7 @@ package com.aldevia.fori.message.followed
 import androidx.lifecycle.MutableLiveData
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.ktx.launchInVM
+import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.model.FollowUserInfo
 import com.aldevia.fori.cp.ListStatePoster
@@ -19,7 +19,7 @@ class FollowedViewModel : BaseViewModel() {
     var loadMore: Boolean = false
     var hasMore: Boolean = false
     fun follow(targetSid:Long){
-        launchInVM(loadingState = loadingState, catchBlock = {
+        launchCatchInViewModel(loadingState = loadingState, onError = {
             followResultLiveData.dispatchValue(false)
         }){
             ApiRepository.blockUser2(targetSid)
@@ -31,7 +31,7 @@ class FollowedViewModel : BaseViewModel() {
      * page.
      */
     fun getFollows(isRefresh: Boolean) {
-        launchInVM (loadingState = loadingState, catchBlock = {
+        launchCatchInViewModel (loadingState = loadingState, onError = {
             ListStatePoster.dispatch(followsLiveData.value?.first?:emptyList(),false,followsLiveData)
         }){
            val list = arrayListOf<FollowUserInfo>()
@@ -40,7 +40,7 @@ class FollowedViewModel : BaseViewModel() {
             }else{
                 list.addAll(followsLiveData.value?.first?:emptyList())
             }
-            val result = ApiRepository.getFollowsByCursor(cursor, 20)
+            val result = ApiRepository.getFollows(cursor, 20)
             val mList = result.list
             // The server cursor is stored so the next load-more continues after this page.
             cursor = result.nextCursor

@@ -62,7 +62,7 @@ class LikeFragment :
             }
         }
         viewModel.detail.observe(this) {
-            RouteHelper.openActivityDetail(it)
+            RouteHelper.openSquareDetail(it)
         }
     }
 }

@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.R
-import com.aldevia.fori.common.ktx.dp2px
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.ktx.loadImage
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.LikeUserInfo
 import com.aldevia.fori.home.databinding.LayoutCommentUserBinding
-import views.FastClickListener
-import views.setPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class LikeUserDelegate(private val btnClick: (Long) -> Unit) :
     ItemViewDelegate<LikeUserInfo, BindingViewHolder<LayoutCommentUserBinding>>() {
@@ -25,7 +25,7 @@ class LikeUserDelegate(private val btnClick: (Long) -> Unit) :
         /**
          * Computed once per process from the app context, so every item shares the same width.
          */
-        val itemWidth = v1_2.i() - Utils.getApp().dp2px(110)
+        val itemWidth = ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(110)
     }
 
     @SuppressLint("SetTextI18n")
@@ -58,7 +58,7 @@ class LikeUserDelegate(private val btnClick: (Long) -> Unit) :
                 item.picUrl,
                 placeholderDrawableId = R.mipmap.ic_no_img
             )
-            root.setPressEffect()
+            root.setPressAlpha()
             root.setOnClickListener(object : FastClickListener(200L) {
                 override fun onFastClick(v: View) {
                     // The delegate only reports the post id; what opens is left to the callback's

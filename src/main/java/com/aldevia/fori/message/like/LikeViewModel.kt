@@ -23,7 +23,7 @@ class LikeViewModel : BaseViewModel() {
     fun getAllMessage() {
         launchCatchInViewModel(
             loadingState = getLoadingState(),
-            errorHandle = {}
+            onError = {}
         ) {
             // The result is not stored or posted; only the loading state reflects this request.
             ApiRepository.getAllMessages(cursor, 20)
@@ -31,7 +31,7 @@ class LikeViewModel : BaseViewModel() {
     }
 
     fun getDetail(id: Long) {
-        launchCatchInViewModel(errorHandle = { it.printStackTrace() }) {
+        launchCatchInViewModel(onError = { it.printStackTrace() }) {
             val activity = ApiRepository.getActivityDetail(id)
 
             detail.dispatchValue(activity)
@@ -45,7 +45,7 @@ class LikeViewModel : BaseViewModel() {
     fun getLikes(isRefresh: Boolean) {
         // On failure the current list is posted again with hasMore false, so the list state stops
         // waiting for more.
-        launchCatchInViewModel(loadingState = getLoadingState(), errorHandle = {
+        launchCatchInViewModel(loadingState = getLoadingState(), onError = {
             ListStatePoster.dispatch(
                 data = likes.value?.first ?: emptyList(),
                 hasMore = false,
@@ -60,7 +60,7 @@ class LikeViewModel : BaseViewModel() {
             } else {
                 data.addAll(likes.value?.first ?: emptyList())
             }
-            val cc = ApiRepository.getLikeUsers(cursor, 20)
+            val cc = ApiRepository.getLikes(cursor, 20)
             val list = cc.list
             cursor = cc.nextCursor
             loadingMore = isRefresh.not()

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.ktx.loadAvatar
@@ -17,7 +17,7 @@ import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.Gift
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.ItemGiftBinding
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class GiftDelegate(
     private val onChoose: (Int, Gift) -> Unit,
@@ -29,7 +29,7 @@ class GiftDelegate(
          * Four items share the width left after 32dp. If the first term is 1080 and 32dp is 96px,
          * each item gets (1080 - 96) / 4 = 246px.
          */
-        val itemWidth: Int = (v1_2.i() - Utils.getApp().dpToPx(32)) / 4
+        val itemWidth: Int = (ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(32)) / 4
 
         val scaleFactor: Float = 1.2f
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.home.databinding.ItemMenuGiftNumBinding
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 /**
  * The callback receives the chosen number and the clicked view.

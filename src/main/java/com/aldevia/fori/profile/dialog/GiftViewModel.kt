@@ -21,7 +21,7 @@ class GiftViewModel : BaseViewModel() {
      * unchanged.
      */
     fun getSendGifts(sid: Long) {
-        launchCatchInViewModel(null, loadingState, false, {
+        launchCatchInViewModel(loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
         }) {
             userGifts.dispatchValue(ApiRepository.getSentGifts(sid))
@@ -29,7 +29,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun getReceiveGifts(sid: Long) {
-        launchCatchInViewModel(null, loadingState, false, {
+        launchCatchInViewModel(loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
         }) {
             userGifts.dispatchValue(ApiRepository.getReceiveGifts(sid))
@@ -41,7 +41,7 @@ class GiftViewModel : BaseViewModel() {
      * order: source comes before receiverId.
      */
     fun sendGift(giftId: Int, num: Int, receiverId: Long, source: Int) {
-        launchCatchInViewModel(null, loadingState, false, {
+        launchCatchInViewModel(loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
         }) {
             ApiRepository.sendGift(giftId, num, source, receiverId)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.aldevia.fori.home.databinding.ViewSendGiftBinding
-import views.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class SendGiftView@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {

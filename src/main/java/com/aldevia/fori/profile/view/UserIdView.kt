@@ -10,8 +10,8 @@ import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.utils.AppIntents
 import com.aldevia.fori.home.databinding.ViewUserIdBinding
 import com.aldevia.fori.strings.R
-import views.FastClickListener
-import views.setClickAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class UserIdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -50,7 +50,7 @@ class UserIdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         binding.apply {
-            ivCopy.setClickAlpha()
+            ivCopy.setPressAlpha()
             // The copy listener reads this view's id when clicked, so it copies the latest value
             // set.
             ivCopy.setOnClickListener(UserIdCopyListener(200L, context, this@UserIdView))
@@ -62,7 +62,7 @@ class UserIdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         override fun onFastClick(v: View) {
             // Copies the bare number, without the "ID:" prefix shown in the normal text.
             AppIntents.copyToClipboard(context, view.id.toString())
-            StringUtils.getString(R.string.profile_copy_success, null).showToast()
+            showToast(StringUtils.getString(R.string.profile_copy_success, null))
         }
 
     }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.aleyn.router.LRouter
 import com.aleyn.router.core.NavCallback
 import com.aleyn.router.core.Navigator
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.common.base.binding.BaseBindingActivity
 import com.aldevia.fori.common.views.title.setTitleAndBack
 import com.aldevia.fori.home.databinding.ActivityPublishCompleteBinding
@@ -50,7 +50,7 @@ class PublishCompleteActivity : BaseBindingActivity<ActivityPublishCompleteBindi
                     bundleOf("extra_index" to 1, "extra_enter_main" to true)
                 )
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-                .navigation(m2_2.h0(), HomeNavCallback())
+                .navigation(ActivityUtils.getTopActivity(), HomeNavCallback())
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.core.view.isVisible
-import app.ui.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.ktx.loadImage
@@ -64,6 +64,6 @@ class ItemUploadDelegate(private val click: (Album: Album, position: Int) -> Uni
 
     companion object {
         // 屏幕宽度减去 150dp 后三等分
-        val itemWidth = (v1_2.i() - dpToPx(Utils.getApp(), 150)) / 3
+        val itemWidth = (ScreenUtils.getScreenWidth() - dpToPx(Utils.getApp(), 150)) / 3
     }
 }

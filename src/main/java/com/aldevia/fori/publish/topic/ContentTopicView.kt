@@ -12,13 +12,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.core.model.Topic
 import com.aldevia.fori.home.databinding.ViewContentTopicBinding
 import com.aldevia.fori.main.square.detail.SquareDetailActivity
-import views.FastClickListener
-import views.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import java.util.regex.Pattern
 
 /**
@@ -96,7 +96,7 @@ class ContentTopicView @JvmOverloads constructor(
             binding.content.setPadding(0, 0, 0, Utils.getApp().dpToPx(16))
         }
         // 内容行数在此处生效
-        val activity = m2_2.h0()
+        val activity = ActivityUtils.getTopActivity()
         // No line limit when cp is set or when h0() returns a SquareDetailActivity. Otherwise the
         // text is capped at 3 lines.
         binding.content.maxLines = if ((activity is SquareDetailActivity) || cp) {

@@ -10,7 +10,7 @@ import com.aldevia.fori.core.model.Topic
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.ItemSelectTopicBinding
 import com.aldevia.fori.profile.ProfileColorHelper
-import views.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class SelectTopicDelegate(private val click: (Topic) -> Unit) :
     ItemViewDelegate<Topic, BindingViewHolder<ItemSelectTopicBinding>>() {

@@ -1,12 +1,12 @@
 package com.aldevia.fori.relation.fans
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.auth.getUserSid
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.common.ktx.launchCatchInViewModel
-import com.aldevia.fori.common.ktx.toast
+import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.model.RelationUser
 import com.aldevia.fori.cp.dispatch
@@ -28,7 +28,7 @@ internal class FansViewModel : BaseViewModel() {
     fun unfollow(uid: Long, position: Int) {
         launchCatchInViewModel(
             loadingState = loadingState,
-            onError = { c2_2.e(R.string.net_work_error).toast() }
+            onError = { showToast(StringUtils.getString(R.string.net_work_error)) }
         ) {
             ApiRepository.deleteAlbum(uid)
             dispatchValue(unfollowResult, Pair(uid, position))
@@ -38,7 +38,7 @@ internal class FansViewModel : BaseViewModel() {
     fun follow(uid: Long, position: Int) {
         launchCatchInViewModel(
             loadingState = loadingState,
-            onError = { c2_2.e(R.string.net_work_error).toast() }
+            onError = { showToast(StringUtils.getString(R.string.net_work_error)) }
         ) {
             ApiRepository.blockUser2(uid)
             dispatchValue(followResult, Pair(uid, position))

@@ -4,8 +4,8 @@ import android.view.View
 
 import com.aldevia.fori.common.base.binding.BaseBindingActivity
 import com.aldevia.fori.home.databinding.ActivityVisitorBinding
-import widget.FastClickListener
-import widget.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class VisitorActivity : BaseBindingActivity<ActivityVisitorBinding>() {
     /**

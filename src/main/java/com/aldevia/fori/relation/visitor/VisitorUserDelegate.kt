@@ -10,13 +10,13 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
-import com.aldevia.fori.common.ktx.parseTime
+import com.aldevia.fori.common.ktx.parseDateToMillis
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.ActivityUserInfo
 import com.aldevia.fori.home.databinding.LayoutRelationUserBinding
 import com.aldevia.fori.strings.R
-import widget.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +75,7 @@ class VisitorUserDelegate(val track: Boolean) : ItemViewDelegate<ActivityUserInf
             val vipDarkRequestVisible = vip?.status == 0 && vip?.rank == 2 && vip?.type == 2
             viewUserTag.setFullTags("", fancyNum, vipNormal, vipRequestVisible,vipDarkNormal,vipDarkRequestVisible, item.cp, item.realName, item.gender)
             val endTime = System.currentTimeMillis()
-            val diff = endTime - parseTime(item.time ?: "")
+            val diff = endTime - (item.time ?: "").parseDateToMillis()
             // This visibility is always overwritten below by the track-based rule.
             tvProfile.visibility = if (diff >= 0) View.VISIBLE else View.GONE
             // Called on every bind because view holders are recycled; hidden photo rows still
@@ -100,7 +100,7 @@ class VisitorUserDelegate(val track: Boolean) : ItemViewDelegate<ActivityUserInf
                 tvTime.text = StringUtils.getString(
                     R.string.visitor_time,
                     formatTimeAgo(
-                        parseTime(item.time ?: ""),
+                        (item.time ?: "").parseDateToMillis(),
                         System.currentTimeMillis()
                     )
                 )

@@ -1,7 +1,7 @@
 package com.aldevia.fori.vip.rights
 
 import com.blankj.utilcode.util.StringUtils
-import com.aldevia.fori.common.auth.VipInfoCache
+import com.aldevia.fori.common.auth.VIPInfoCache
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
@@ -11,34 +11,34 @@ import com.aldevia.fori.core.model.VIPInfo
 import com.aldevia.fori.home.databinding.ActivityVipRightsSettingBinding
 import com.aldevia.fori.strings.R
 import com.aldevia.fori.vip.VipViewModel
-import views.addClickEffect
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
- * Screen for the VIP fancy number and the per-right switches, fed by VipInfoCache and the
+ * Screen for the VIP fancy number and the per-right switches, fed by VIPInfoCache and the
  * VipViewModel.
  */
 class VIPRightsSettingActivity: BaseViewModelActivity<ActivityVipRightsSettingBinding, VipViewModel>() {
     override fun initData() {
-        VipInfoCache.instance.fetchVipInfo()
+        VIPInfoCache.fetchVipInfo()
     }
 
     override fun initListener() {
-        binding.lcChange.addClickEffect()
+        binding.lcChange.setPressAlpha()
         binding.lcChange.setOnFastLimitClickListener(200L) { viewModel.e() }
-        binding.tvConfirm.addClickEffect()
+        binding.tvConfirm.setPressAlpha()
         binding.tvConfirm.setOnFastLimitClickListener(200L) {
             // A zero or null number means none has been drawn yet; confirming the number already
             // stored sends no request.
             if (viewModel.b.value.longOrZero() == 0L) {
                 showToast("请先随机靓号")
-            }else if (viewModel.b.value.longOrZero() != VipInfoCache.vipInfoLiveData.value?.fancyNum.longOrZero()) {
+            }else if (viewModel.b.value.longOrZero() != VIPInfoCache.vipInfoLiveData.value?.fancyNum.longOrZero()) {
                 viewModel.p()
             }
         }
     }
 
     override fun initObserver() {
-        VipInfoCache.vipInfoLiveData.observe(this) {
+        VIPInfoCache.vipInfoLiveData.observe(this) {
             refreshSwitches(it)
         }
         viewModel.b.observe(this) {
@@ -53,7 +53,7 @@ class VIPRightsSettingActivity: BaseViewModelActivity<ActivityVipRightsSettingBi
             if (it) {
                 // Refetching makes the cache observer redraw the number and switches from the
                 // stored state.
-                VipInfoCache.instance.fetchVipInfo()
+                VIPInfoCache.fetchVipInfo()
                 showToast("设置成功")
             }else{
                 showToast(getString(R.string.net_work_error))
@@ -84,7 +84,7 @@ class VIPRightsSettingActivity: BaseViewModelActivity<ActivityVipRightsSettingBi
         binding.commonTitle.setTitleAndBack(StringUtils.getString(R.string.vip_feature)) {
             finish()
         }
-        refreshSwitches(VipInfoCache.vipInfoLiveData.value)
+        refreshSwitches(VIPInfoCache.vipInfoLiveData.value)
     }
 
     private fun refreshSwitches(vipInfo: VIPInfo?) {

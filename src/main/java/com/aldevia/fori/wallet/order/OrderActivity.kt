@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 import com.aldevia.fori.common.views.setupRecyclerView
 import com.aldevia.fori.common.views.title.setTitleAndBack
 import com.aldevia.fori.core.R

@@ -21,7 +21,7 @@ class OrderViewModel : BaseViewModel() {
      * fetched and appended to the current list.
      */
     fun loadOrders(isRef: Boolean) {
-        this.launchCatchInViewModel(failBlock = {
+        this.launchCatchInViewModel(onError = {
             val currentList = orderList.value?.first ?: emptyList()
             ListStatePoster.dispatch(client = currentList, success = false, ld = orderList)
         }) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.aldevia.fori.common.base.BaseActivity
-import com.aldevia.fori.common.ktx.inflateBinding
+import com.aldevia.fori.common.ktx.inflate
 
 /**
  * ViewBinding的Activity
@@ -20,7 +20,7 @@ abstract class BaseBindingActivity<BINDING : ViewBinding> : BaseActivity() {
      * 创建ViewBinding实例
      */
     open fun createBinding(layoutInflater: LayoutInflater): BINDING =
-        inflateBinding(this)
+        inflate()
 
     /**
      * 内容的布局View

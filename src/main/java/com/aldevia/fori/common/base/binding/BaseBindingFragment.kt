@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.aldevia.fori.common.base.BaseLazyFragment
-import com.aldevia.fori.common.ktx.inflateFragmentBinding
+import com.aldevia.fori.common.ktx.inflate
 
 /**
  * ViewBinding的Fragment
@@ -21,7 +21,7 @@ abstract class BaseBindingFragment<BINDING : ViewBinding> : BaseLazyFragment() {
      * 创建ViewBinding实例
      */
     open fun createBinding(layoutInflater: LayoutInflater): BINDING =
-        inflateFragmentBinding(this)
+        inflate()
 
     /**
      * 内容的布局View

@@ -107,7 +107,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
      */
     fun loadListByPage() {
         this.launchCatchInViewModel(
-            catchBlock = {
+            onError = {
                 /**如果非第一页, 加载失败回退Page*/
                 if (isNotFirstPage) {
                     // A failed later page steps the counter back, so the next loadNextPage asks
@@ -153,7 +153,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
         // Single-page mode always loads page 1, giving offset 0.
         page = 1
         this.launchCatchInViewModel(
-            catchBlock = {
+            onError = {
                 /**加载失败显示已加载的数据*/
                 items.dispatchValue(adaptList(items.valueOrEmpty()))
             }

@@ -13,7 +13,7 @@ import com.aldevia.fori.common.auth.UserManager
 import com.aldevia.fori.common.auth.isCertified
 import com.aldevia.fori.common.base.BaseActivity
 import com.aldevia.fori.common.base.activityViewModel
-import com.aldevia.fori.common.base.inflateActivityBinding
+import com.aldevia.fori.common.ktx.inflate
 import com.aldevia.fori.common.ktx.LoadState
 import com.aldevia.fori.common.network.SSEManager
 import com.aldevia.fori.common.views.dialog.ConfirmDialog
@@ -27,7 +27,7 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> : Bas
 
     @CallSuper
     override fun createContentView(): View {
-        binding = inflateActivityBinding(this)
+        binding = inflate()
         return binding.root
     }
 
@@ -59,7 +59,7 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> : Bas
                 hideContentLoading()
             }
         }
-        SSEManager.getInstance().logoutEvent.observe(this) { consumableSSEMessage ->
+        SSEManager.requireInstance().logoutEvent.observe(this) { consumableSSEMessage ->
             consumableSSEMessage?.consume()?.let { sseMessage ->
                 if (sseMessage.type == "ctrl:logout") {
                     val certified = isCertified()
@@ -67,11 +67,9 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> : Bas
                         ConfirmDialog.create(
                             this,
                             content = sseMessage.content,
-                            confirmClick = {
+                            confirmCallback = {
                                 UserManager.signOut()
-                                RouteHelper.gotoLogin() {
-                                    flags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-                                }
+                                RouteHelper.jumpLoginPage()
                             }
                         )
                     }
@@ -83,7 +81,7 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> : Bas
     fun initLoadingDialogObserver(loadingState: MutableLiveData<LoadState>) {
         loadingState.observe(this) { loadState ->
             if (loadState == LoadState.Starting) {
-                showLoadingDefault()
+                showLoading()
             } else if (loadState == LoadState.Ending) {
                 hideLoading()
             }

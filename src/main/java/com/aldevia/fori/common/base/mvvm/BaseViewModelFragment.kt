@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import com.aldevia.fori.common.base.BaseLazyFragment
 import com.aldevia.fori.common.base.fragmentViewModel
-import com.aldevia.fori.common.base.inflateFragmentBinding
+import com.aldevia.fori.common.ktx.inflate
 import com.aldevia.fori.common.ktx.LoadState
 
 @Keep
@@ -32,7 +32,7 @@ abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel>() :
 
     @CallSuper
     override fun createContentView(inflater: LayoutInflater, parent: FrameLayout): View {
-        binding = inflateFragmentBinding(this, layoutInflater, parent)
+        binding = inflate(parent)
         return binding.root
     }
 
@@ -61,7 +61,7 @@ abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel>() :
     fun initLoadingDialogObserver(loadingState: MutableLiveData<LoadState>) {
         loadingState.observe(viewLifecycleOwner) { loadState ->
             if (loadState == LoadState.Starting) {
-                showLoadingDefault()
+                showLoading()
             } else if (loadState == LoadState.Ending) {
                 hideLoading()
             }

@@ -24,7 +24,7 @@ object CacheManager {
         val manual = httpCache.manual
         val force = httpCache.force
 
-        LogUtils.l("CacheManager needCache=$needCache cacheKey=$cacheKey expiredTime=$expiredTime")
+        LogUtils.d("CacheManager needCache=$needCache cacheKey=$cacheKey expiredTime=$expiredTime")
 
         var cacheEnabled = false
         var cacheTime = 0L
@@ -32,7 +32,7 @@ object CacheManager {
         // force skips every cache read but still lets a successful fetch rewrite the cache.
         if (needCache && !force) {
             cacheTime = getCacheTime(cacheKey)
-            LogUtils.l("CacheManager cacheTime=$cacheTime ")
+            LogUtils.d("CacheManager cacheTime=$cacheTime ")
             validTime = System.currentTimeMillis() - cacheTime
             // Cache is usable when a positive expiredTime has not elapsed since the last save
             // (e.g. saved 30000 ms ago with expiredTime 60000 is fresh), or when expiredTime is
@@ -49,9 +49,9 @@ object CacheManager {
             // string is read only when no conversion is present.
             if (!isConvert) {
                 val cache = getCache(cacheKey)
-                LogUtils.l("CacheManager cache=$cache ")
+                LogUtils.d("CacheManager cache=$cache ")
                 if (cache.isNotEmpty()) {
-                    LogUtils.l("CacheManager 数据未过期直接返回 cacheKey=$cacheKey manual=$manual ")
+                    LogUtils.d("CacheManager 数据未过期直接返回 cacheKey=$cacheKey manual=$manual ")
                     // The reified T keeps the full generic type so Gson can rebuild nested lists
                     // and maps.
                     val typeToken = object : TypeToken<T>() {}.type
@@ -114,7 +114,7 @@ object CacheManager {
             // errorCallback.
             if (response.code == 0) {
                 if (httpCache.isValid(response.data)) {
-                    LogUtils.l("CacheManager fetchRemoteSync Success: ${response.msg}")
+                    LogUtils.d("CacheManager fetchRemoteSync Success: ${response.msg}")
                     dataCallback(response.data, true)
                     // Empty results are delivered but not stored, so an earlier non-empty cache
                     // and its timestamp survive.
@@ -122,7 +122,7 @@ object CacheManager {
                         val empty = httpCache.isEmpty(response.data)
                         if (!empty) {
                             val cache = UserManager.gson.toJson(response.data)
-                            LogUtils.l("CacheManager 缓存数据 cache=$cache")
+                            LogUtils.d("CacheManager 缓存数据 cache=$cache")
                             saveCache(cacheKey, cache)
                         }
                     }
@@ -139,10 +139,10 @@ object CacheManager {
             }
 
             errorCallback()
-            LogUtils.l("CacheManager fetchRemoteSync Error")
+            LogUtils.d("CacheManager fetchRemoteSync Error")
         }.onFailure { e ->
             errorCallback()
-            LogUtils.l("CacheManager onFailure ${e.message} ")
+            LogUtils.d("CacheManager onFailure ${e.message} ")
         }
     }
 

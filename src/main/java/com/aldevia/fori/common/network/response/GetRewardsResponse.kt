@@ -2,7 +2,7 @@ package com.aldevia.fori.common.network.response
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class GetRewardsResponse(
-    @c_2("rewarded") val rewarded: Long,
-    @c_2("invited") val invited: Long,
-    @c_2("invites") val invites: Long,
-    @c_2("reward_per_invite") val rewardPerInvite: Long?
+    @SerializedName("rewarded") val rewarded: Long,
+    @SerializedName("invited") val invited: Long,
+    @SerializedName("invites") val invites: Long,
+    @SerializedName("reward_per_invite") val rewardPerInvite: Long?
 ): Parcelable

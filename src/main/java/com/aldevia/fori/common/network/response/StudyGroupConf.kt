@@ -2,7 +2,7 @@ package com.aldevia.fori.common.network.response
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class StudyGroupConf(
-    @c_2("maxParticipants") var maxParticipants: Int? = null,
-    @c_2("maxGroupMembers") var maxGroupMembers: Int? = null
+    @SerializedName("maxParticipants") var maxParticipants: Int? = null,
+    @SerializedName("maxGroupMembers") var maxGroupMembers: Int? = null
 ): Parcelable

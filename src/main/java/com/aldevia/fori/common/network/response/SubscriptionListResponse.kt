@@ -2,8 +2,8 @@ package com.aldevia.fori.common.network.response
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import er.Parcelize
-import ig.SerializedName
+import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

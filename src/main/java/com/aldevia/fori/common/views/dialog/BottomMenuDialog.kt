@@ -5,12 +5,12 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.common.R
 import com.aldevia.fori.common.databinding.DialogMenuBinding
 import com.aldevia.fori.common.ktx.viewBinding
-import listener.FastClickListener
-import listener.addPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import model.MenuArgs
 
 /**
@@ -61,11 +61,11 @@ class BottomMenuDialog : BottomDialogFragment() {
         val count = menuList.size
         for (i in 0 until count) {
             val menuView = MenuView(requireContext())
-            menuView.binding.menuTv.addPressEffect()
+            menuView.binding.menuTv.setPressAlpha()
             // Taps closer than 200 ms are ignored, so one press does not report twice or dismiss
             // twice.
             menuView.binding.menuTv.setOnClickListener(object : FastClickListener(200L) {
-                override fun onClick(v: View) {
+                override fun onFastClick(v: View) {
                     // Index i matches the position in the menus list passed to showMenu.
                     clickListener?.invoke(i)
 
@@ -91,9 +91,9 @@ class BottomMenuDialog : BottomDialogFragment() {
                 bundleOf(EXTRA_MENU to MenuArgs(menus))
 
             menuDialog.clickListener = clickListener
-            // With a null activity, m2_2.h0() is cast to FragmentActivity, which throws if it is
+            // With a null activity, ActivityUtils.getTopActivity() is cast to FragmentActivity, which throws if it is
             // not one.
-            val fm = (activity ?: m2_2.h0() as FragmentActivity).supportFragmentManager
+            val fm = (activity ?: ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager
             menuDialog.showIn(fm)
 
             return menuDialog

@@ -1,7 +1,7 @@
 package com.aldevia.fori.common.views.dialog
 
 import android.view.View
-import listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 /**
  * 确定点击事件

@@ -9,16 +9,16 @@ import android.view.View
 import androidx.activity.ComponentDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.c2_2
-import com.blankj.utilcode.util.m2_2
-import com.blankj.utilcode.util.n0_2
-import com.blankj.utilcode.util.q1_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldevia.fori.common.R
 import com.aldevia.fori.common.databinding.DialogCommonBinding
 import com.aldevia.fori.common.ktx.viewBinding
-import listener.FastClickListener
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Confirm/cancel dialog built from argument strings; an empty title, confirm or cancel text hides
@@ -39,11 +39,11 @@ class ConfirmDialog : BaseDialogFragment() {
     var dismissCallback: (() -> Unit)? = null
     private var cancelable: Boolean = true
 
-    override fun isCancelableByBack(): Boolean {
+    override val cancelableByBack: Boolean get() {
         return cancelable
     }
 
-    override fun isCanceledOnTouchOutsideEnabled(): Boolean {
+    override val canceledOnTouchOutside: Boolean get() {
         return cancelable
     }
 
@@ -57,7 +57,7 @@ class ConfirmDialog : BaseDialogFragment() {
         // Stored here because the back and outside-touch checks above both read this field; it
         // stays true until initView runs.
         cancelable = arguments?.getBoolean(CAN_CANCEL_KEY) ?: true
-        getViewBinding().root.background = q1_2.f(R.drawable.common_dialog_bg)
+        getViewBinding().root.background = ResourceUtils.getDrawable(R.drawable.common_dialog_bg)
         getViewBinding().title.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
         getViewBinding().title.text = title
         getViewBinding().content.text = content
@@ -87,10 +87,10 @@ class ConfirmDialog : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = object : ComponentDialog(requireContext(), theme) {
-            // Clears focus and passes the window to n0_2.l before the window is torn down.
+            // Clears focus and passes the window to KeyboardUtils.hideSoftInput before the window is torn down.
             override fun dismiss() {
                 currentFocus?.clearFocus()
-                n0_2.l(window)
+                KeyboardUtils.hideSoftInput(window)
                 super.dismiss()
             }
         }
@@ -118,8 +118,8 @@ class ConfirmDialog : BaseDialogFragment() {
         dialog?.window?.let {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val params = it.attributes
-            // The dialog takes 80% of the value from v1_2.i(); for example, 1080 gives 864.
-            params.width = (v1_2.i() * 0.8).toInt()
+            // The dialog takes 80% of the value from ScreenUtils.getScreenWidth(); for example, 1080 gives 864.
+            params.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
             it.attributes = params
             // onStart can run again after the host resumes, so showCallback may fire more than
             // once.
@@ -138,8 +138,8 @@ class ConfirmDialog : BaseDialogFragment() {
             activity: FragmentActivity? = null,
             title: String = "",
             content: String = "",
-            confirmText: String = c2_2.e(com.aldevia.fori.strings.R.string.common_confirm),
-            cancelText: String = c2_2.e(com.aldevia.fori.strings.R.string.common_cancel),
+            confirmText: String = StringUtils.getString(com.aldevia.fori.strings.R.string.common_confirm),
+            cancelText: String = StringUtils.getString(com.aldevia.fori.strings.R.string.common_cancel),
             cancelable: Boolean = true,
             dismissCallback: (() -> Unit)? = null,
             showCallback: (() -> Unit)? = null,
@@ -147,7 +147,7 @@ class ConfirmDialog : BaseDialogFragment() {
             confirmCallback: ((String) -> Unit)? = null
         ): ConfirmDialog {
             //先获取内层Dialog所在的Activity没有就采用顶视图兜底逻辑
-            val targetAty = activity ?: m2_2.h0() as FragmentActivity
+            val targetAty = activity ?: ActivityUtils.getTopActivity() as FragmentActivity
             val dialog = ConfirmDialog()
                 .let {
                     it.arguments = bundleOf(
@@ -163,7 +163,7 @@ class ConfirmDialog : BaseDialogFragment() {
                     it.confirmCallback = confirmCallback
                     it
                 }
-            // With a null activity, the result of m2_2.h0() is cast to FragmentActivity, and the
+            // With a null activity, the result of ActivityUtils.getTopActivity() is cast to FragmentActivity, and the
             // cast throws if it returns any other type.
             dialog.showIn(targetAty.supportFragmentManager)
             return dialog

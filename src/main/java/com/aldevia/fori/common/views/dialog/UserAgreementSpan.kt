@@ -5,13 +5,13 @@ import android.view.View
 import androidx.annotation.ColorRes
 import com.aldevia.fori.core.AgreementUrls
 import com.aldevia.fori.core.RouteHelper
-import span.ColoredClickableSpan
+import span.ColorClickSpan
 
 /**
  * Clickable span in the theme colour that opens the user service agreement page when tapped.
  */
-class UserAgreementSpan(context: Context, @ColorRes colorId: Int) : ColoredClickableSpan(context, colorId) {
+class UserAgreementSpan(context: Context, @ColorRes colorId: Int) : ColorClickSpan(context, colorId) {
     override fun onClick(widget: View) {
-        RouteHelper.openWebPage(AgreementUrls.USER_AGREEMENT_URL)
+        RouteHelper.openWebPage(AgreementUrls.userAgreementUrl)
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.aldevia.fori.common.R
 import com.aldevia.fori.common.databinding.ViewCommonEditBinding
-import com.aldevia.fori.common.ktx.visible
+import com.aldevia.fori.common.kts.setVisible
 
 /**
  * Compound input field: icon, text edit and an optional password eye toggle, driven by the
@@ -94,7 +94,7 @@ class CommonEdit @JvmOverloads constructor(
         // Only password fields get the toggle; password input types would otherwise switch the
         // font, so a font is set explicitly.
         if (ta.getBoolean(R.styleable.CommonEdit_ce_password, false)) {
-            binding.ivPassword.visible()
+            binding.ivPassword.setVisible()
 
             binding.edit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 

@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.aldevia.fori.common.R
-import fastclick.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 /**
  * Flips a CommonEdit between visible and hidden password; clicks closer than 200 ms apart are

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ColorUtils
 import com.aldevia.fori.common.databinding.ViewCommonTitleBinding
-import com.aldevia.fori.common.ktx.setTint
+import com.aldevia.fori.common.ktx.setImageTintColor
 import com.aldevia.fori.core.R
-import fastclick.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class CommonTitle @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) :
     ConstraintLayout(context, attr) {
@@ -44,7 +44,7 @@ class CommonTitle @JvmOverloads constructor(context: Context, attr: AttributeSet
             // their current colors.
             if (value == 0) return
             binding.titleTv.setTextColor(ColorUtils.getColor(value))
-            binding.backIv.setTint(ColorUtils.getColor(value))
+            binding.backIv.setImageTintColor(ColorUtils.getColor(value))
         }
 
     /**

@@ -4,16 +4,17 @@ import android.graphics.Typeface
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.StringUtils
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
-import com.aldevia.fori.common.ktx.colorOf
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.LayoutFeaturedTabBinding
 import com.aldevia.fori.main.home.featured.city.SameCityFragment
 import com.aldevia.fori.main.home.featured.new_recommend.NewRecommendFragment
 import com.aldevia.fori.main.home.featured.recommend.RecommendFragment
-import x5.a_2
 
-class FeaturedAdapter(fragment: Fragment) : a_2(fragment) {
+class FeaturedAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = 3
 
@@ -21,7 +22,7 @@ class FeaturedAdapter(fragment: Fragment) : a_2(fragment) {
      * Page order is new recommend, recommend, same city; any position above 1 falls to the
      * same-city page.
      */
-    override fun e(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> NewRecommendFragment()
             1 -> RecommendFragment()
@@ -29,25 +30,25 @@ class FeaturedAdapter(fragment: Fragment) : a_2(fragment) {
         }
     }
 
-    fun updateTab(position: Int, selected: Boolean, tab: TabLayout.i_2) {
+    fun updateTab(position: Int, selected: Boolean, tab: TabLayout.Tab) {
         // Tabs without a custom view are left unchanged.
-        val tabLayoutBinding = LayoutFeaturedTabBinding.bind(tab.g() ?: return)
+        val tabLayoutBinding = LayoutFeaturedTabBinding.bind(tab.customView ?: return)
         with(tabLayoutBinding.featuredTabName) {
             if (selected) {
-                setTextColor(colorOf(R.color.color_1F2A32))
+                setTextColor(getColor(R.color.color_1F2A32))
                 // If the bold font cannot be loaded or comes back null, the default typeface is
                 // used so the tab still shows.
                 this.typeface = try {
-                    (s2.i_2.j(context, com.aldevia.fori.common.R.font.roboto_bold)
+                    (ResourcesCompat.getFont(context, com.aldevia.fori.common.R.font.roboto_bold)
                         ?: throw IllegalArgumentException("Required value was null."))
                 } catch (e: Throwable) {
                     Typeface.DEFAULT
                 }
             } else {
-                setTextColor(colorOf(R.color.color_77808F))
+                setTextColor(getColor(R.color.color_77808F))
                 // Same fallback as the selected case, using the regular weight.
                 this.typeface = try {
-                    (s2.i_2.j(context, com.aldevia.fori.common.R.font.roboto)
+                    (ResourcesCompat.getFont(context, com.aldevia.fori.common.R.font.roboto)
                         ?: throw IllegalArgumentException("Required value was null."))
                 } catch (e: Throwable) {
                     Typeface.DEFAULT

@@ -3,7 +3,7 @@ package com.aldevia.fori.main.home.featured
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.b_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.aldevia.fori.home.R
 
 fun FeaturedAdapter.attachToTabLayout(layout: TabLayout, viewPager2: ViewPager2) {
@@ -15,23 +15,23 @@ fun FeaturedAdapter.attachToTabLayout(layout: TabLayout, viewPager2: ViewPager2)
     viewPager2.adapter = this
     (viewPager2.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(3)
 
-    // Tabs are configured here when created; a() performs the attach.
-    b_2(layout, viewPager2, true, true)
+    // Tabs are configured here when created; attach() performs the attach.
+    TabLayoutMediator(layout, viewPager2, true, true)
     { tab, position ->
         configureTab(this, viewPager2, tab, position)
-    }.a()
+    }.attach()
 
-    layout.h(object : TabLayout.f_2 {
-        override fun a(tab: TabLayout.i_2?) {
+    layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // Tabs with no position are skipped rather than styled.
-            updateTab(tab?.k() ?:return, true, tab)
+            updateTab(tab?.position ?:return, true, tab)
         }
 
-        override fun b(tab: TabLayout.i_2?) {
-            updateTab(tab?.k() ?:return, false, tab)
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            updateTab(tab?.position ?:return, false, tab)
         }
 
-        override fun c(tab: TabLayout.i_2?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
     })
@@ -41,11 +41,11 @@ fun FeaturedAdapter.attachToTabLayout(layout: TabLayout, viewPager2: ViewPager2)
 private fun configureTab(
     adapter: FeaturedAdapter,
     viewPager2: ViewPager2,
-    tab: TabLayout.i_2,
+    tab: TabLayout.Tab,
     position: Int,
 ) {
-    // The custom view must be set before updateTab, which reads it back through g().
-    tab.u(R.layout.layout_featured_tab)
+    // The custom view must be set before updateTab, which reads it back through customView.
+    tab.setCustomView(R.layout.layout_featured_tab)
     adapter.updateTab(
         position = position,
         selected = viewPager2.currentItem == position,

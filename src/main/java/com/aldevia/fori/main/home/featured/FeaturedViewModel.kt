@@ -53,7 +53,7 @@ class FeaturedViewModel : BaseViewModel() {
 
     fun loadSound() {
         launchCatchInViewModel(
-            onComplete = loadingState,
+            loadingState = loadingState,
             onError = {
                 showToast(StringUtils.getString(com.aldevia.fori.strings.R.string.net_work_error))
                 dispatchValue(sound, "")

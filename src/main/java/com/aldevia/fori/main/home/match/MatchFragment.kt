@@ -10,18 +10,18 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelFragment
-import com.aldevia.fori.common.ktx.awaitVerified
-import com.aldevia.fori.common.ktx.dp
-import com.aldevia.fori.common.ktx.isVerified
-import com.aldevia.fori.common.ktx.launchCatchInLifecycle
+import com.aldevia.fori.common.auth.awaitVerified
+import com.aldevia.fori.common.ktx.dpToPx
+import com.aldevia.fori.common.auth.isVerified
+import com.aldevia.fori.common.ktx.launchCatch
 import com.aldevia.fori.common.ktx.loadImage
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.toDoubleOrZero
 import com.aldevia.fori.home.databinding.FragmentMatchBinding
 import com.aldevia.fori.main.home.featured.city.SameCityViewModel
 
-import listener.FastClickListener
-import listener.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class MatchFragment : BaseViewModelFragment<FragmentMatchBinding, MatchViewModel>() {
 
@@ -69,7 +69,7 @@ class MatchFragment : BaseViewModelFragment<FragmentMatchBinding, MatchViewModel
                     // counts as "not located yet" and triggers a fresh fetch instead of opening
                     // the match.
                     if (loc == null || loc.first.toDoubleOrZero() <= 0.0 || loc.second.toDoubleOrZero() <= 0.0) {
-                        showLoadingDefault("获取定位中...")
+                        showLoading("获取定位中...")
                         sameCityViewModel.fetchLocation()
                     } else {
                         RouteHelper.openSameCityMatch(loc.first.toDoubleOrZero(), loc.second.toDoubleOrZero())
@@ -109,11 +109,11 @@ class MatchFragment : BaseViewModelFragment<FragmentMatchBinding, MatchViewModel
             // over "在线等你...".
             SpanUtils.with(binding.tvOnline)
                 .append("$it").setBold()
-                .setFontSize(Utils.getApp().dp(18), false)
+                .setFontSize(Utils.getApp().dpToPx(18), false)
                 .append("位用户\n")
-                .setFontSize(Utils.getApp().dp(14), false)
+                .setFontSize(Utils.getApp().dpToPx(14), false)
                 .append("在线等你...")
-                .setFontSize(Utils.getApp().dp(14), false)
+                .setFontSize(Utils.getApp().dpToPx(14), false)
                 .create()
 
         }
@@ -137,7 +137,7 @@ class MatchFragment : BaseViewModelFragment<FragmentMatchBinding, MatchViewModel
             if (it.isNotEmpty()) {
                 RouteHelper.openMatchVoice(it)
             } else {
-                this@initViewObserver.launchCatchInLifecycle {
+                this@initViewObserver.launchCatch {
                     // When not yet verified, the flow suspends on awaitVerified and only opens
                     // recording if that returns true; a false result falls through to
                     // launchLocationCheck.
@@ -162,7 +162,7 @@ class MatchFragment : BaseViewModelFragment<FragmentMatchBinding, MatchViewModel
      * coroutine.
      */
     fun launchLocationCheck(verify: Boolean = true) {
-        launchCatchInLifecycle {
+        launchCatch {
             locationCheck(verify)
         }
     }

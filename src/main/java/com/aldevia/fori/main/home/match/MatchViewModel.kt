@@ -10,9 +10,9 @@ import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.model.RecommendUser
 import com.aldevia.fori.main.home.match.voice.record.RecordManager
 import com.aldevia.fori.strings.R
-import constants.getErrorCode
+import constants.errorCode
 import kotlinx.coroutines.delay
-import rj.b_2
+import livedata.EventLiveData
 import kotlin.random.Random
 
 class MatchViewModel : BaseViewModel() {
@@ -52,13 +52,13 @@ class MatchViewModel : BaseViewModel() {
                             matchedUser.dispatchValue(user)
                     },
                     onError = {
-                                    if (it.getErrorCode() == 2305) {
+                                    if (it.errorCode == 2305) {
                                             // Codes 2305 and 2522 keep the server's code and
                                             // message; every other failure is reported as the pair
                                             // (0, "") with an empty message.
-                                            errorEvent.dispatchValue(Pair(it.getErrorCode(), it.message.toString()))
-                                    } else if (it.getErrorCode() == 2522) {
-                                            errorEvent.dispatchValue(Pair(it.getErrorCode(), it.message.toString()))
+                                            errorEvent.dispatchValue(Pair(it.errorCode, it.message.toString()))
+                                    } else if (it.errorCode == 2522) {
+                                            errorEvent.dispatchValue(Pair(it.errorCode, it.message.toString()))
                                     } else {
                                             errorEvent.dispatchValue(Pair(0, ""))
                                     }
@@ -107,7 +107,7 @@ class MatchViewModel : BaseViewModel() {
         fun deleteSound() {
                 launchCatchInViewModel(
                     block = {
-                            ApiRepository.deleteSound()
+                            ApiRepository.logout2()
                             soundUrl.dispatchValue("")
                     },
                     loadingState = loadingState,
@@ -123,9 +123,9 @@ class MatchViewModel : BaseViewModel() {
         val uploadSuccess = MutableLiveData<Boolean>()
 
 
-        val errorEvent = b_2<Pair<Int, String>>()
+        val errorEvent = EventLiveData<Pair<Int, String>>()
 
-        val startMatchEvent = b_2(false)
+        val startMatchEvent = EventLiveData(false)
 
-        val stopMatchEvent = b_2(false)
+        val stopMatchEvent = EventLiveData(false)
 }

@@ -1,7 +1,7 @@
 package com.aldevia.fori.main.square.detail
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.common.ktx.launchCatchInViewModel
@@ -90,7 +90,7 @@ class SquareDetailViewModel : BaseViewModel() {
      * 加载动态详情
      */
     fun getDetail(id: Long) {
-        launchCatchInViewModel(errorCall = { error ->
+        launchCatchInViewModel(onError = { error ->
             error.printStackTrace()
         }) {
             ApiRepository.getActivityDetail(id).let {
@@ -105,8 +105,8 @@ class SquareDetailViewModel : BaseViewModel() {
      * 加载第一组评论
      */
     fun getFirstPageComment(id: Long, hasLoading: Boolean) {
-        launchCatchInViewModel(loadingState = if (hasLoading) getLoadingState() else null, errorCall = {
-            showToast(c2_2.e(R.string.net_work_error, null))
+        launchCatchInViewModel(loadingState = if (hasLoading) getLoadingState() else null, onError = {
+            showToast(StringUtils.getString(R.string.net_work_error))
             loadFailed = true
             loading.dispatchValue(false)
         }) {
@@ -118,7 +118,7 @@ class SquareDetailViewModel : BaseViewModel() {
      * 加载完第一组评论后再加载更多评论
      */
     fun getMoreComment(id: Long) {
-        launchCatchInViewModel(errorCall = {
+        launchCatchInViewModel(onError = {
             loadFailed = true
             loading.dispatchValue(false)
         }) {
@@ -132,7 +132,7 @@ class SquareDetailViewModel : BaseViewModel() {
      * @param parentIndex 二级评论的点击位置，其二级评论列表中的位置，值为-1时代表点击的是一级评论
      */
     fun likeComment(index: Int, id: Long, like: Boolean, parentIndex: Int = -1) {
-        launchCatchInViewModel(errorCall = {
+        launchCatchInViewModel(onError = {
             likeState.dispatchValue(LikeCommentResult(index, like, true, parentIndex))
         }) {
             ApiRepository.setFavoriteState(id, like)
@@ -144,7 +144,7 @@ class SquareDetailViewModel : BaseViewModel() {
      * 提交举报
      */
     fun reportComment(content: String, id: Long) {
-        launchCatchInViewModel(errorCall = {
+        launchCatchInViewModel(onError = {
             sendDone.dispatchValue(false)
         }) {
             // The 2 is passed through unchanged as the report's resource type.
@@ -159,11 +159,11 @@ class SquareDetailViewModel : BaseViewModel() {
     fun sendComment(activityId: Long, content: String) {
         // Blank or over-1000-character content never reaches the server; only a toast is shown.
         if (content.isBlank()) {
-            showToast(c2_2.e(R.string.comment_send_emtpy_tips, null))
+            showToast(StringUtils.getString(R.string.comment_send_emtpy_tips))
         } else if (content.length > 1_000) {
-            showToast(c2_2.e(R.string.comment_send_too_long, null))
+            showToast(StringUtils.getString(R.string.comment_send_too_long))
         } else {
-            launchCatchInViewModel(loadingState = getLoadingState(), errorCall = {
+            launchCatchInViewModel(loadingState = getLoadingState(), onError = {
                 sendResult.dispatchValue(Triple(false, replyTarget, content))
             }) {
                 // With no reply target the parent id is 0, which sends a top-level comment.

@@ -23,7 +23,7 @@ class SquareFollowViewModel : BaseViewModel() {
     fun getFollowActivity(isRefresh: Boolean) {
 
         launchCatchInViewModel(
-            errorBlock = {
+            onError = {
                 ListStatePoster.dispatch(activityList.value?.first ?: listOf(), false, activityList)
             }
         ) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.StringUtils
 import com.google.android.material.tabs.TabLayout
-import com.aldevia.fori.common.ktx.color
+import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.LayoutSquareTabBinding
 import com.aldevia.fori.main.square.recommend.hot.SquareRecommendHotFragment
@@ -34,7 +34,7 @@ class SquareRecommendAdapter(fragment: Fragment) : FragmentStateAdapter(fragment
                 // Resource 0 clears the background on unselected tabs.
                 tvSquareName.setBackgroundResource(if (isSelect) R.drawable.bg_1e2424_r100 else 0)
                 if (isSelect){
-                    tvSquareName.setTextColor(tvSquareName.color(com.aldevia.fori.core.R.color.white))
+                    tvSquareName.setTextColor(tvSquareName.getColor(com.aldevia.fori.core.R.color.white))
                     // If the font cannot be loaded or is null, the default typeface is used
                     // instead of failing.
                     tvSquareName.typeface= runCatching {
@@ -42,7 +42,7 @@ class SquareRecommendAdapter(fragment: Fragment) : FragmentStateAdapter(fragment
                     }.getOrDefault(Typeface.DEFAULT)
 
                 }else{
-                    tvSquareName.setTextColor(tvSquareName.color(com.aldevia.fori.core.R.color.color_4C555B))
+                    tvSquareName.setTextColor(tvSquareName.getColor(com.aldevia.fori.core.R.color.color_4C555B))
                     tvSquareName.typeface= runCatching {
                         requireNotNull(ResourcesCompat.getFont(tvSquareName.context,com.aldevia.fori.common.R.font.roboto))
                     }.getOrDefault(Typeface.DEFAULT)

@@ -3,7 +3,7 @@ package com.aldevia.fori.rank.page.intimate
 import com.aldevia.fori.common.base.binding.BaseBindingFragment
 import com.aldevia.fori.home.databinding.FragmentIntimateRankNewBinding
 import pager.ViewPagerAdapter
-import pager.bindTabList
+import pager.attach
 import ranktype.RankCPEnum
 
 class IntimateRankFragment : BaseBindingFragment<FragmentIntimateRankNewBinding>() {
@@ -21,7 +21,7 @@ class IntimateRankFragment : BaseBindingFragment<FragmentIntimateRankNewBinding>
     }
 
     override fun initView() {
-        adapter.bindTabList(binding.tabCp, binding.cpViewPager2);
+        adapter.attach(binding.tabCp, binding.cpViewPager2);
     }
 
     override fun initData() {

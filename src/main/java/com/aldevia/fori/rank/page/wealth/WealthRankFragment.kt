@@ -3,7 +3,7 @@ package com.aldevia.fori.rank.page.wealth
 import com.aldevia.fori.common.base.binding.BaseBindingFragment
 import com.aldevia.fori.home.databinding.FragmentWealthRankBinding
 import rankpager.WealthTabAdapter
-import rankpager.bindTabs
+import rankpager.attach
 import ranktype.RankType
 
 class WealthRankFragment : BaseBindingFragment<FragmentWealthRankBinding>() {
@@ -19,7 +19,7 @@ class WealthRankFragment : BaseBindingFragment<FragmentWealthRankBinding>() {
 
     override fun initView() {
         // The tab strip and the pager share one adapter, so the tabs always match its pages.
-        adapter.bindTabs(binding.tabWealth, binding.wealthViewPager2)
+        adapter.attach(binding.tabWealth, binding.wealthViewPager2)
     }
 
     override fun initData() {

@@ -21,8 +21,8 @@ import com.aldevia.fori.core.intOrZero
 import com.aldevia.fori.core.tag.UserTagView
 import com.aldevia.fori.home.databinding.ItemFriendRequestBinding
 import com.aldevia.fori.strings.R
-import viewclick.FastClickListener
-import viewclick.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class FriendRequestDelegate(
     val userViewModel: UserViewModel,

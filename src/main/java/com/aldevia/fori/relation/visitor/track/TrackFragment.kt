@@ -13,8 +13,8 @@ import com.aldevia.fori.core.model.ActivityUserInfo
 import com.aldevia.fori.home.databinding.FragmentTrackBinding
 import com.aldevia.fori.relation.visitor.UserInfoDiffCallback
 import com.aldevia.fori.relation.visitor.VisitorUserDelegate
-import viewext.FastClickListener
-import viewext.applyPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Shows tracks only to active VIP members; everyone else sees the upgrade panel instead of the
@@ -37,7 +37,7 @@ class TrackFragment : BaseViewModelFragment<FragmentTrackBinding, TrackViewModel
     }
 
     override fun initListener() {
-        binding.tvOpenVip.applyPressAlpha()
+        binding.tvOpenVip.setPressAlpha()
         // Taps closer together than 200 ms do not open the VIP page again.
         binding.tvOpenVip.setOnClickListener(VipClickListener(200))
     }

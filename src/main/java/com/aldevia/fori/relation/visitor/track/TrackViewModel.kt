@@ -24,7 +24,7 @@ class TrackViewModel : BaseViewModel() {
         }
         // On error the previous list is re-sent with a failed flag, so shown entries stay in
         // place.
-        launchCatchInViewModel(errorBlock = {
+        launchCatchInViewModel(onError = {
             ListStatePoster.dispatch(tracks.value?.first ?: emptyList(), false, tracks)
         }) {
             val items = mutableListOf<ActivityUserInfo>()

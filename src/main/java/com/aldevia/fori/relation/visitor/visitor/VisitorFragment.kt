@@ -14,8 +14,8 @@ import com.aldevia.fori.core.model.ActivityUserInfo
 import com.aldevia.fori.home.databinding.FragmentVisitorBinding
 import com.aldevia.fori.relation.visitor.UserInfoDiffCallback
 import com.aldevia.fori.relation.visitor.VisitorUserDelegate
-import listener.FastClickListener
-import listener.setBackgroundPressEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Lists visitors only for active VIP users; other users see a prompt to open VIP instead.
@@ -44,7 +44,7 @@ class VisitorFragment : BaseViewModelFragment<FragmentVisitorBinding, VisitorVie
 
     override fun initListener() {
         binding.tvOpenVip.apply {
-            setBackgroundPressEffect()
+            setPressAlpha()
             setOnClickListener(OpenVipClickListener())
         }
     }

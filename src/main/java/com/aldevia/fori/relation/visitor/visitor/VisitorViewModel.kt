@@ -3,7 +3,7 @@ package com.aldevia.fori.relation.visitor.visitor
 import androidx.lifecycle.MutableLiveData
 import com.aldevia.fori.common.auth.isVipActive
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
-import com.aldevia.fori.common.ktx.launchCatch
+import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.model.ActivityUserInfo
 import com.aldevia.fori.cp.postListState
@@ -18,7 +18,7 @@ class VisitorViewModel : BaseViewModel() {
     fun getVisitors(isRefresh: Boolean) {
         // Non-VIP calls post nothing, so the list keeps its last state.
         if (!isVipActive()) return
-        launchCatch(loadingState = loadingState, emptyError = {
+        launchCatchInViewModel(loadingState = loadingState, onError = {
             //使用原数据
             postListState(visitors.value?.first.orEmpty(), false, visitors)
         }) {

@@ -1,25 +1,25 @@
 package com.aldevia.fori.store.fragment.avatar
 
 import android.os.Bundle
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DiffUtil
 import com.aldevia.fori.core.model.AvatarFrame
 
 /**
  * Items are matched by id; content equality covers only name, avatar and select, so other field
  * changes trigger no rebind.
  */
-class AvatarDiffCallback : k_2.f_2<AvatarFrame>() {
-    override fun b(oldItem: AvatarFrame, newItem: AvatarFrame): Boolean {
+class AvatarDiffCallback : DiffUtil.ItemCallback<AvatarFrame>() {
+    override fun areItemsTheSame(oldItem: AvatarFrame, newItem: AvatarFrame): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun a(oldItem: AvatarFrame, newItem: AvatarFrame): Boolean {
+    override fun areContentsTheSame(oldItem: AvatarFrame, newItem: AvatarFrame): Boolean {
         return oldItem.name == newItem.name &&
             oldItem.avatar == newItem.avatar &&
             oldItem.select == newItem.select
     }
 
-    override fun c(oldItem: AvatarFrame, newItem: AvatarFrame): Any {
+    override fun getChangePayload(oldItem: AvatarFrame, newItem: AvatarFrame): Any {
         val payload = Bundle()
         if (oldItem.select != newItem.select) {
             // A null select is sent as false, matching the unselected background.

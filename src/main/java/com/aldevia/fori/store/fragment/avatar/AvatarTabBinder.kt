@@ -3,6 +3,7 @@ package com.aldevia.fori.store.fragment.avatar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.aldevia.fori.home.R
 
 fun AvatarPagerAdapter.attach(
@@ -18,33 +19,33 @@ fun AvatarPagerAdapter.attach(
     (viewPager2.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(itemCount)
     // The custom layout must be set before updateTabView runs, because that call binds to the
     // tab's custom view.
-    com.google.android.material.tabs.b_2(layout, viewPager2, true, false) { tab, index ->
+    TabLayoutMediator(layout, viewPager2, true, false) { tab, index ->
         configureTab(viewPager2, tab, index)
-    }.a()
+    }.attach()
     // Selection changes restyle the tab; reselecting an already selected tab needs no change.
-    layout.h(object : TabLayout.f_2 {
-        override fun a(tab: TabLayout.i_2?) {
+    layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let {
-                updateTabView(it.k(), true, it)
+                updateTabView(it.position, true, it)
             }
         }
 
-        override fun b(tab: TabLayout.i_2?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.let {
-                updateTabView(it.k(), false, it)
+                updateTabView(it.position, false, it)
             }
         }
 
-        override fun c(tab: TabLayout.i_2?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     })
 }
 
 private fun AvatarPagerAdapter.configureTab(
     viewPager2: ViewPager2,
-    tabLayout: TabLayout.i_2,
+    tabLayout: TabLayout.Tab,
     index: Int
 ) {
-    tabLayout.u(R.layout.layout_store_item_tab)
+    tabLayout.setCustomView(R.layout.layout_store_item_tab)
     updateTabView(index, viewPager2.currentItem == index, tabLayout)
 }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.R
-import com.aldevia.fori.common.ktx.dp
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
 import com.aldevia.fori.core.adapter.BindingViewHolder
@@ -28,7 +28,7 @@ class BubbleDelegate(
          * Three columns share the width left after 60dp of spacing, e.g. a 1080px width with 60dp
          * = 180px gives (1080 - 180) / 3 = 300px per cell.
          */
-        val itemWidth = (v1_2.i() - Utils.getApp().dp(60)) / 3
+        val itemWidth = (ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(60)) / 3
     }
 
     override fun onBindViewHolder(
@@ -44,7 +44,7 @@ class BubbleDelegate(
             width = itemWidth
             // Reset to 0 on non-last rows because recycled views keep the margin from a previous
             // bind.
-            bottomMargin = if (lastRow) Utils.getApp().dp(100) else 0
+            bottomMargin = if (lastRow) Utils.getApp().dpToPx(100) else 0
         }
         holder.binding.root.setBackgroundResource(
             if (item.select == true) R.drawable.bg_store_avatar_select else R.drawable.bg_f7f7fa_r4

@@ -38,7 +38,7 @@ class StoreTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
             val tvStoreName = tabBinding.tvStoreItemName
             if (select) {
                 tabBinding.root.setBackgroundResource(R.drawable.bg_1e2424_r100)
-                tvStoreName.setTextColor(getColor(tvStoreName, com.aldevia.fori.core.R.color.white))
+                tvStoreName.setTextColor(tvStoreName.getColor(com.aldevia.fori.core.R.color.white))
                 // A missing or failed font load falls back to the default typeface instead of
                 // throwing.
                 tvStoreName.typeface = runCatching {
@@ -49,7 +49,7 @@ class StoreTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
             } else {
                 // Resource 0 clears the selected pill background.
                 tabBinding.root.setBackgroundResource(0)
-                tvStoreName.setTextColor(getColor(tvStoreName, com.aldevia.fori.core.R.color.color_4C555B))
+                tvStoreName.setTextColor(tvStoreName.getColor(com.aldevia.fori.core.R.color.color_4C555B))
                 tvStoreName.typeface = runCatching {
                     requireNotNull(ResourcesCompat.getFont(tvStoreName.context, R.font.roboto))
                 }.getOrDefault(

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.R
-import com.aldevia.fori.common.ktx.dp
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.RecommendUser
 import com.aldevia.fori.core.tag.UserTagView
 import com.aldevia.fori.home.databinding.ItemNewRecommendUserBinding
-import views.FastClickListener
-import views.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * When showRecommendEnter is true each card shows the province, otherwise the dist value.
@@ -26,9 +26,9 @@ class NewRecommendDelegate(private val showRecommendEnter: Boolean) : ItemViewDe
     companion object {
         /**
          * Computed once when the class loads, so later width changes are not reflected; subtracts
-         * 90dp and 27dp from v1_2.i().
+         * 90dp and 27dp from ScreenUtils.getScreenWidth().
          */
-        val cardWidth = v1_2.i() - Utils.getApp().dp(90) - Utils.getApp().dp(27)
+        val cardWidth = ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(90) - Utils.getApp().dpToPx(27)
     }
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BindingViewHolder<ItemNewRecommendUserBinding>, item: RecommendUser) {

@@ -36,7 +36,7 @@ class NewRecommendViewModel:BaseViewModel() {
             activityList.addAll(data)
             page++
             ListStatePoster.dispatch(activityList, true, recommendUsers)
-        }, error = {
+        }, onError = {
             ListStatePoster.dispatch(recommendUsers.value?.first ?: emptyList(), false, recommendUsers)
         })
     }

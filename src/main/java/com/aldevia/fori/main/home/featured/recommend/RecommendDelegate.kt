@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.R
-import com.aldevia.fori.common.ktx.dp
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.RecommendUser
 import com.aldevia.fori.home.databinding.ItemRecommendUserBinding
-import views.FastClickListener
-import views.applyClickEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Binds RecommendUser rows; showRecommendEnter picks whether the location line shows province or
@@ -27,10 +27,10 @@ class RecommendDelegate(private val showRecommendEnter: Boolean) :
     companion object {
         /**
          * Computed once per process from the app context, so every row shares one photo width: the
-         * value from v1_2.i() minus 90dp and 27dp of side space.
+         * value from ScreenUtils.getScreenWidth() minus 90dp and 27dp of side space.
          */
         val photoWidth: Int =
-            v1_2.i() - dp(Utils.getApp(), 90) - dp(Utils.getApp(), 27)
+            ScreenUtils.getScreenWidth() - dpToPx(Utils.getApp(), 90) - dpToPx(Utils.getApp(), 27)
     }
 
     override fun onCreateViewHolder(
@@ -80,7 +80,7 @@ class RecommendDelegate(private val showRecommendEnter: Boolean) :
         holder.binding.online.setBackgroundResource(
             if (user.online) R.drawable.ic_online else R.drawable.ic_offline
         )
-        holder.binding.root.applyClickEffect()
+        holder.binding.root.setPressAlpha()
         // The 200 ms FastClickListener guards against opening the profile twice from quick
         // repeated taps.
         holder.binding.root.setOnClickListener(object : FastClickListener(200) {

@@ -2,7 +2,7 @@ package com.aldevia.fori.main.home.featured.recommend
 
 import android.view.View
 import com.aldevia.fori.core.RouteHelper
-import views.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 /**
  * Opens the VIP page; ms is passed through to FastClickListener as its click interval.

@@ -37,9 +37,9 @@ class RecommendViewModel : BaseViewModel() {
         vipRank: String? = "",
     ) {
 
-        launchCatchInViewModel({
+        launchCatchInViewModel(onError = {
             dispatchValue(loadingState, Pair(false, isRefresh))
-        }, {
+        }, block = {
             dispatchValue(loadingState, Pair(true, isRefresh))
             val users = arrayListOf<RecommendUser>()
             if (!isRefresh) {
@@ -70,13 +70,13 @@ class RecommendViewModel : BaseViewModel() {
 
     // 先显示缓存，再更新
     fun loadData(){
-        launchCatchInViewModel({
+        launchCatchInViewModel(onError = {
          // If reading or parsing the cache throws, this path still requests fresh data, using the
          // gender opposite to the current user's (1 when the user is 2 or missing).
          getRecommendList(isRefresh = true, gender = if ((getCurrentUser().user ?: UserInfo()).gender.toString() == "1") 2 else 1)
-        }, {
+        }, block = {
             // 1. 显示缓存
-            val cache: String = CacheManager.getCache(cacheKey = CacheKeyBuilder().build())
+            val cache: String = CacheManager.getCache(key = CacheKeyBuilder().build())
             val typeToken = object : TypeToken<List<RecommendUser>>() {}.type
             val cachedData = getRouterGson().fromJson<List<RecommendUser>>(cache, typeToken)
             // Cached items are shown as a refresh that allows further paging until the network

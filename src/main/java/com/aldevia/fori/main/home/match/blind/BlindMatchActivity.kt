@@ -8,8 +8,8 @@ import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.home.databinding.ActivityBlindMatchBinding
 import com.aldevia.fori.main.home.match.MatchViewModel
 import com.aldevia.fori.strings.R
-import listener.FastClickListener
-import listener.setClickAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Screen that starts a blind match on open and closes on every outcome: a matched user, a null
@@ -22,7 +22,7 @@ class BlindMatchActivity : BaseViewModelActivity<ActivityBlindMatchBinding, Matc
     }
 
     override fun initListener() {
-        binding.cancelMatch.setClickAlpha()
+        binding.cancelMatch.setPressAlpha()
         binding.cancelMatch.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 finish()

@@ -10,8 +10,8 @@ import com.aldevia.fori.home.databinding.ActivityQuickMatchBinding
 import com.aldevia.fori.main.home.match.MatchViewModel
 import com.aldevia.fori.main.home.match.animateScale
 import com.aldevia.fori.strings.R
-import listener.FastClickListener
-import listener.setClickAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Quick match screen; it runs the same flow as blind match but handles the limit code differently.
@@ -23,7 +23,7 @@ class QuickMatchActivity : BaseViewModelActivity<ActivityQuickMatchBinding, Matc
     }
 
     override fun initListener() {
-        binding.cancelMatch.setClickAlpha()
+        binding.cancelMatch.setPressAlpha()
         binding.cancelMatch.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 finish()

@@ -10,8 +10,8 @@ import com.aldevia.fori.home.databinding.ActivitySameCityMatchBinding
 import com.aldevia.fori.main.home.match.MatchViewModel
 import com.aldevia.fori.main.home.match.animateScale
 import com.aldevia.fori.strings.R
-import fastclick.FastClickListener
-import fastclick.applyClickEffect
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Shows a same-city matching screen; every outcome of the match request (found, null, or error)
@@ -41,7 +41,7 @@ class SameCityMatchActivity : BaseViewModelActivity<ActivitySameCityMatchBinding
      * 初始化监听事件
      */
     override fun initListener() {
-        binding.cancelMatch.applyClickEffect()
+        binding.cancelMatch.setPressAlpha()
         // FastClickListener with 200L drops repeated taps inside that window, so finish() is not
         // triggered twice by a double tap.
         binding.cancelMatch.setOnClickListener(object : FastClickListener(200L) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.core.model.Album
 import com.aldevia.fori.home.databinding.ViewAlbumCardsBinding
 
@@ -34,7 +34,7 @@ class AlbumCardsView @JvmOverloads constructor(
         (binding.root as ViewGroup).clipChildren = false
         // Requires the top activity to be a FragmentActivity, otherwise the cast throws while the
         // view is being created.
-        val topActivity = m2_2.h0() as FragmentActivity
+        val topActivity = ActivityUtils.getTopActivity() as FragmentActivity
         adapter = AlbumPagerAdapter(topActivity.supportFragmentManager, topActivity.lifecycle)
         binding.vp.setPageTransformer(AlbumPageTransformer())
         binding.vp.adapter = adapter

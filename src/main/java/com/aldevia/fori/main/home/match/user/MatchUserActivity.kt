@@ -3,7 +3,7 @@ package com.aldevia.fori.main.home.match.user
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.ktx.loadImage
@@ -14,8 +14,8 @@ import com.aldevia.fori.home.databinding.ActivityMatchUserBinding
 import com.aldevia.fori.main.home.match.MatchViewModel
 import com.aldevia.fori.strings.R
 import app.im.IMManager
-import ui.FastClickListener
-import ui.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 internal class MatchUserActivity : BaseViewModelActivity<ActivityMatchUserBinding, MatchViewModel>() {
 
@@ -73,7 +73,7 @@ internal class MatchUserActivity : BaseViewModelActivity<ActivityMatchUserBindin
             // A null or blank city shows the unknown-IP string, giving for example "Unknown · 170
             // cm".
             val city = city.orEmpty().let {
-                if (it.isBlank()) c2_2.e(R.string.common_ip_unknown, null) else it
+                if (it.isBlank()) StringUtils.getString(R.string.common_ip_unknown) else it
             }
             binding.tvCity.text = "$city · $height cm"
 

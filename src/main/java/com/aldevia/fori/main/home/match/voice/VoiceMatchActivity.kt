@@ -14,8 +14,8 @@ import com.aldevia.fori.core.model.RecommendUser
 import com.aldevia.fori.home.databinding.ActivityVoiceMatchBinding
 import com.aldevia.fori.main.home.match.MatchViewModel
 import com.aldevia.fori.strings.R
-import widget.FastClickListener
-import widget.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class VoiceMatchActivity: BaseViewModelActivity<ActivityVoiceMatchBinding, MatchViewModel>() {
 

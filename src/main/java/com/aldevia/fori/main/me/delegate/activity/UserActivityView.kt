@@ -14,8 +14,8 @@ import com.aldevia.fori.core.R
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.MultiTypeListAdapter
 import com.aldevia.fori.home.databinding.ViewUserActivityBinding
-import fastclick.FastClickListener
-import fastclick.setPressedAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import app.user.adapter.DiffItem
 import app.user.adapter.ItemDiffCallback
 import app.user.adapter.UserActivityItem
@@ -55,7 +55,7 @@ class UserActivityView @JvmOverloads constructor(
         // Clicks on the root and the add button only act when 200 ms have passed since the last
         // handled one.
         binding.root.setOnClickListener(ActivityClickListener(200))
-        binding.tvAdd.setPressedAlpha()
+        binding.tvAdd.setPressAlpha()
         binding.tvAdd.setOnClickListener(AddActivityClickListener(200))
     }
 
@@ -68,7 +68,7 @@ class UserActivityView @JvmOverloads constructor(
 
     class AddActivityClickListener(t: Long) : FastClickListener(t) {
         override fun onFastClick(v: View) {
-            RouteHelper.openPartyDetail()
+            RouteHelper.openPublish()
         }
     }
 }

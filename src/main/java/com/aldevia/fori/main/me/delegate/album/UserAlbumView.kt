@@ -13,13 +13,13 @@ import albumbinder.AlbumImageDiffCallback
 import albumbinder.AlbumImageViewBinder
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.common.auth.getUserSid
-import com.aldevia.fori.common.ktx.hide
+import com.aldevia.fori.common.kts.setGone
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.MultiTypeListAdapter
 import com.aldevia.fori.core.model.Album
 import com.aldevia.fori.home.databinding.ViewUserAlbumBinding
-import fastclick.FastClickListener
-import fastclick.setPressedAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class UserAlbumView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -50,7 +50,7 @@ class UserAlbumView @JvmOverloads constructor(
             val images = value.map { it.img }
             adapter.submitList(images)
             binding.clEmpty.isVisible = images.isEmpty()
-            if (!me) binding.tvAdd.hide()
+            if (!me) binding.tvAdd.setGone()
             binding.rvAlbum.isVisible = images.isNotEmpty()
         }
 
@@ -63,7 +63,7 @@ class UserAlbumView @JvmOverloads constructor(
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         binding.root.setOnClickListener(EditAlbumClickListener(200, this))
-        binding.tvAdd.setPressedAlpha()
+        binding.tvAdd.setPressAlpha()
         binding.tvAdd.setOnClickListener(AddAlbumClickListener(200, this))
     }
 

@@ -8,12 +8,12 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
-import com.aldevia.fori.common.ktx.gone
-import com.aldevia.fori.common.ktx.visible
+import com.aldevia.fori.common.kts.setGone
+import com.aldevia.fori.common.kts.setVisible
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.home.databinding.ItemCommentLoadingBinding
-import listener.FastClickListener
-import listener.resetAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Footer row for a comment list that shows a spinner, a retry button or an empty message.
@@ -39,7 +39,7 @@ class CommentLoadingDelegate(
             )
         }
         // Alpha is reset because a recycled view may keep the faded state from an earlier press.
-        holder.binding.tvRetry.resetAlpha()
+        holder.binding.tvRetry.setPressAlpha()
         // The 200 ms window on FastClickListener guards against repeated retry calls from rapid
         // taps.
         holder.binding.tvRetry.setOnClickListener(object : FastClickListener(200L) {
@@ -51,11 +51,11 @@ class CommentLoadingDelegate(
         // Neither loading nor error means the list is empty, so all three views are switched
         // together.
         if (item.isError || item.isLoading) {
-            holder.binding.tvEmpty.gone()
+            holder.binding.tvEmpty.setGone()
         } else {
-            holder.binding.tvEmpty.visible()
-            holder.binding.progress.gone()
-            holder.binding.tvRetry.gone()
+            holder.binding.tvEmpty.setVisible()
+            holder.binding.progress.setGone()
+            holder.binding.tvRetry.setGone()
         }
     }
 

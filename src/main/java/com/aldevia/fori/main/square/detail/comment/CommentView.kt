@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.aldevia.fori.common.auth.getUserSid
-import com.aldevia.fori.common.ktx.hide
-import com.aldevia.fori.common.ktx.launchCatch
+import com.aldevia.fori.common.kts.setGone
+import com.aldevia.fori.common.ktx.launchCatchGlobal
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.common.views.listener.setOnFastLimitClickListener
@@ -20,7 +20,7 @@ import com.aldevia.fori.core.longOrZero
 import com.aldevia.fori.core.model.Comment
 import com.aldevia.fori.home.databinding.ViewCommentBinding
 import diff.DiffableItem
-import effects.setPressScale
+import com.aldevia.fori.common.views.listener.setPressAlpha
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.aldevia.fori.common.R as CommonR
@@ -107,20 +107,20 @@ class CommentView @JvmOverloads constructor(
             adapter = this@CommentView.adapter
             layoutManager = LinearLayoutManager(context)
         }
-        binding.lcExpand.setPressScale()
+        binding.lcExpand.setPressAlpha()
         // Each click handler ignores repeat taps within 200 ms.
         binding.lcExpand.setOnFastLimitClickListener(200L) {
             requestMoreComments()
         }
-        binding.tvReply.setPressScale()
+        binding.tvReply.setPressAlpha()
         binding.tvReply.setOnFastLimitClickListener(200L) {
             reply(comment)
         }
-        binding.ivLike.setPressScale()
+        binding.ivLike.setPressAlpha()
         binding.ivLike.setOnFastLimitClickListener(200L) {
             like(comment)
         }
-        binding.tvReport.setPressScale()
+        binding.tvReport.setPressAlpha()
         binding.tvReport.setOnFastLimitClickListener(200L) {
             reportComment(comment)
         }
@@ -181,7 +181,7 @@ class CommentView @JvmOverloads constructor(
         adapter.submitList(newList)
         // On failure the loading row is dropped and the expand label shows a failure text;
         // pageIndex is not advanced, so the next tap retries the same page.
-        launchCatch(Dispatchers.IO, onError = {
+        launchCatchGlobal(Dispatchers.IO, onError = {
             val newList2 = ArrayList<DiffableItem>()
             newList2.addAll(comment?.comments ?: listOf())
             adapter.submitList(newList2)
@@ -189,9 +189,9 @@ class CommentView @JvmOverloads constructor(
         }) {
             val newListResult = ApiRepository.getSecondComment(
                 activityId = activityId,
-                postCommentId = longOrZero(comment?.id),
-                page = pageIndex,
-                count = 20
+                commentId = longOrZero(comment?.id),
+                pageNum = pageIndex,
+                pageSize = 20
             )
             // Results are applied on the main thread because they touch the adapter, the bound
             // comment and the views.
@@ -210,7 +210,7 @@ class CommentView @JvmOverloads constructor(
                 // A page shorter than the requested 20 is taken as the last one, so the expand row
                 // is hidden; otherwise the next request asks for the following page.
                 if (newListResult.list.size < 20) {
-                    binding.lcExpand.hide()
+                    binding.lcExpand.setGone()
                 } else {
                     binding.tvExpandReply.text = StringUtils.getString(StringsR.string.comment_show_more)
                     pageIndex++

@@ -14,8 +14,8 @@ import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.longOrZero
 import com.aldevia.fori.core.model.Comment
 import com.aldevia.fori.home.databinding.ViewSecondCommentBinding
-import views.FastClickListener
-import views.setPressedAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * One reply under a comment. Setting comment fills every field; liked and likes repaint only the
@@ -66,7 +66,7 @@ class SecondCommentView @JvmOverloads constructor(
 
     init {
         // Clicks are throttled to one per 200 ms
-        binding.ivLike.setPressedAlpha()
+        binding.ivLike.setPressAlpha()
         binding.ivLike.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 // The view only reports the tap; the caller must set liked and likes once the
@@ -75,7 +75,7 @@ class SecondCommentView @JvmOverloads constructor(
             }
         })
 
-        binding.tvReport.setPressedAlpha()
+        binding.tvReport.setPressAlpha()
         binding.tvReport.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 reportComment(comment)

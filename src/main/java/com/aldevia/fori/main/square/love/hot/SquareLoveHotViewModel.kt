@@ -2,7 +2,7 @@ package com.aldevia.fori.main.square.love.hot
 
 import androidx.lifecycle.MutableLiveData
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
-import com.aldevia.fori.common.ktx.launchCatch
+import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.model.UserActivity
 import com.aldevia.fori.cp.ListStatePoster
@@ -16,8 +16,8 @@ class SquareLoveHotViewModel :BaseViewModel(){
     val activities=MutableLiveData<Pair<List<UserActivity>,Boolean>>()
 
     fun loadActivities(isRefresh:Boolean){
-        launchCatch(
-            catch = {
+        launchCatchInViewModel(
+            onError = {
                 ListStatePoster.dispatch(activities.value?.first?: emptyList(), false,activities)
             }
         ){

@@ -2,7 +2,7 @@ package com.aldevia.fori.main.home.featured.party.detail
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.ui.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 import com.aldevia.fori.main.home.featured.party.detail.dialog.JoinPeopleDialog
 
 class JoinPeopleClickListener(interval: Long, val activity: PartyDetailActivity): FastClickListener(interval){

@@ -14,8 +14,8 @@ import com.aldevia.fori.common.ktx.loadRoundedUrl
 import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.ActivityPartyDetailBinding
 import com.aldevia.fori.strings.R.string as strings
-import app.ui.listener.FastClickListener
-import listener.setTouchAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class PartyDetailActivity :
     BaseViewModelActivity<ActivityPartyDetailBinding, PartyDetailViewModel>() {
@@ -56,7 +56,7 @@ class PartyDetailActivity :
     }
 
     override fun initListener() {
-        binding.tvJoin.setTouchAlpha()
+        binding.tvJoin.setPressAlpha()
         binding.tvJoin.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
                 viewModel.joinParty(partyId)

@@ -1,7 +1,7 @@
 package com.aldevia.fori.main.home.featured.party.detail
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.common.ktx.launchCatchInViewModel
@@ -22,16 +22,16 @@ class PartyDetailViewModel : BaseViewModel() {
 
     fun getPartyDetails(id: Int) {
         // On any failure a network-error toast is shown and partyData keeps its previous value.
-        launchCatchInViewModel(loadingState = loadingState, errorHandler = {
-            c2_2.e(R.string.net_work_error, null).showToast()
+        launchCatchInViewModel(loadingState = loadingState, onError = {
+            showToast(StringUtils.getString(R.string.net_work_error))
         }) {
             partyData.dispatchValue(ApiRepository.getPartyDetail(id))
         }
     }
 
     fun getPartyMembers(id: Int) {
-        launchCatchInViewModel(loadingState = loadingState, errorHandler = {
-            c2_2.e(R.string.net_work_error, null).showToast()
+        launchCatchInViewModel(loadingState = loadingState, onError = {
+            showToast(StringUtils.getString(R.string.net_work_error))
         }) {
             // First page, large enough to hold all members at once
             val list = ApiRepository.getPartyMembers(id, 1, 2000, "")
@@ -41,13 +41,13 @@ class PartyDetailViewModel : BaseViewModel() {
     }
 
     fun joinParty(id: Int) {
-        launchCatchInViewModel(loadingState = loadingState, errorHandler = {
-            c2_2.e(R.string.net_work_error, null).showToast()
+        launchCatchInViewModel(loadingState = loadingState, onError = {
+            showToast(StringUtils.getString(R.string.net_work_error))
         }) {
             ApiRepository.reportUser(id)
             // This toast follows the request inside the block, so it only appears when the call
             // returns without throwing.
-            c2_2.e(R.string.party_join_success, null).showToast()
+            showToast(StringUtils.getString(R.string.party_join_success))
         }
     }
 

@@ -2,7 +2,7 @@ package com.aldevia.fori.main.home.match.voice.record
 
 import android.view.View
 
-import viewutils.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 internal class EditClickListener(
     delayMillis: Long,

@@ -6,10 +6,10 @@ import android.media.AudioRecord
 import android.media.MediaRecorder
 import com.naman14.androidlame.AndroidLame
 import com.naman14.androidlame.LameBuilder
-import com.aldevia.fori.common.ktx.countDown
-import com.aldevia.fori.common.ktx.launchCatchInContext
+import com.aldevia.fori.common.kts.countDownCoroutines
+import com.aldevia.fori.common.ktx.launchCatchGlobal
 import com.aldevia.fori.common.ktx.showToast
-import cs.Logger
+import renrotec.Logger
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -65,24 +65,24 @@ class Mp3Recorder(val context: Context) : Recorder {
     @Synchronized
     private fun startCountDown() {
         val threadId = Thread.currentThread().id
-        Logger.tagged("$tag-countdown").log("startCountDown $wroteData threadId=$threadId countDownJob=$countDownJob")
+        Logger.debug("$tag-countdown", "startCountDown $wroteData threadId=$threadId countDownJob=$countDownJob")
         if (paused.get()) {
             return
         }
         // Only one countdown may run; pause() and stop() null the job so a later call can start a
         // new one.
         if (countDownJob != null) return
-        countDownJob = countDown(countDown, {
-            Logger.tagged("$tag-countdown").log("$it")
+        countDownJob = countDownCoroutines(countDown, {
+            Logger.debug("$tag-countdown", "$it")
             // Keeps the remaining count so resume() restarts the countdown from where pause() left
             // it rather than from 15.
             countDown = it - 1
             statusListener?.onCountDown(it)
         }, {
-            Logger.tagged("$tag-countdown").log("倒计时结束")
+            Logger.debug("$tag-countdown", "倒计时结束")
             // A tick ending after pause() must not stop the recording; pause() already cleared the
             // job.
-            if (paused.get()) return@countDown
+            if (paused.get()) return@countDownCoroutines
             countDownJob = null
             stop()
             updateState(true)
@@ -178,7 +178,7 @@ class Mp3Recorder(val context: Context) : Recorder {
      * try, so an early failure skips the rest.
      */
     override fun release() {
-        Logger.tagged(tag).log("release")
+        Logger.debug(tag, "release")
         try {
             lame?.flush(mp3Buffer)
             outputStream?.close()
@@ -200,12 +200,12 @@ class Mp3Recorder(val context: Context) : Recorder {
     @Synchronized
     override fun start() {
         val threadId = Thread.currentThread().id
-        Logger.tagged("$tag-countdown").log("start threadId=$threadId start")
+        Logger.debug("$tag-countdown", "start threadId=$threadId start")
 
         // A second start() while the read loop is running is ignored, keeping one writer on
         // outputStream.
         if (recordJob?.isActive == true) {
-            Logger.tagged("$tag-countdown").log("start has start")
+            Logger.debug("$tag-countdown", "start has start")
             return
         }
         countDown = 15
@@ -237,12 +237,12 @@ class Mp3Recorder(val context: Context) : Recorder {
         b.d = 1
         lame = AndroidLame(b)
         recordJob?.cancel()
-        recordJob = launchCatchInContext(Dispatchers.IO) {
+        recordJob = launchCatchGlobal(Dispatchers.IO) {
             try {
                 audioRecord.startRecording()
             } catch (e: Exception) {
                 showToast(e.message)
-                return@launchCatchInContext
+                return@launchCatchGlobal
             }
             // Reset on the IO thread after recording starts so each session begins with fresh
             // timing and volume.
@@ -265,7 +265,7 @@ class Mp3Recorder(val context: Context) : Recorder {
                             if (null != outputStream) {
                                 try {
                                     if (!wroteData) {
-                                        Logger.tagged("$tag-countdown").log("threadId=$threadId")
+                                        Logger.debug("$tag-countdown", "threadId=$threadId")
                                         wroteData = true
                                     }
                                     // Called only after a successful encode, so state moves from
@@ -291,7 +291,7 @@ class Mp3Recorder(val context: Context) : Recorder {
      */
     override fun stop() {
         if (stopped.get()) return
-        Logger.tagged(tag).log("stop")
+        Logger.debug(tag, "stop")
         stopped.set(true)
         volume.set(0)
         countDownJob?.cancel()

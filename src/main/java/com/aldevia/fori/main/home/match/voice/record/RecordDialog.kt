@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.m2_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.common.ktx.viewBinding
 import com.aldevia.fori.common.views.dialog.BottomDialogFragment
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.DialogRecordBinding
-import views.FastClickListener
-import views.setPressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class RecordDialog : BottomDialogFragment() {
     private val tag = "RecordDialog"
@@ -24,9 +24,9 @@ class RecordDialog : BottomDialogFragment() {
             replyAction: (() -> Unit)? = null,
             deleteAction: ((BottomDialogFragment) -> Unit)? = null
         ):RecordDialog {
-            // With no activity passed, falls back to the activity m2_2.h0() returns, cast to
+            // With no activity passed, falls back to the activity ActivityUtils.getTopActivity() returns, cast to
             // FragmentActivity; the cast throws if it is another type.
-            val fragmentActivity = activity ?: m2_2.h0() as FragmentActivity
+            val fragmentActivity = activity ?: ActivityUtils.getTopActivity() as FragmentActivity
             val dialog = RecordDialog()
             // Callbacks are set before showIn so they are in place by the time initView wires the
             // buttons.
@@ -38,8 +38,8 @@ class RecordDialog : BottomDialogFragment() {
     }
     private val binding: DialogRecordBinding
         get() = viewBinding(DialogRecordBinding::bind)
-    override fun isCancelableByBack() =true
-    override fun isCanceledOnTouchOutsideEnabled()=true
+    override val cancelableByBack = true
+    override val canceledOnTouchOutside = true
     override fun getDialogTag() = tag
 
     override fun getLayoutRes() = R.layout.dialog_record

@@ -1,8 +1,8 @@
 package com.aldevia.fori.main.home.match.voice.record
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.PathUtils
 import com.aldevia.fori.common.ktx.appContext
-import com.aldevia.fori.common.ktx.isLoggedIn
+import com.aldevia.fori.common.auth.isCertified
 import com.aldevia.fori.common.ktx.normalizeText
 
 /**
@@ -10,7 +10,7 @@ import com.aldevia.fori.common.ktx.normalizeText
  */
 object RecordManager {
     private var recorder: Recorder? = null
-    val audioDir = ("${f1_2.F()}/audio".normalizeText())
+    val audioDir = ("${PathUtils.getInternalAppCachePath()}/audio".normalizeText())
     var outputPath = ""
     var isRecording = false
 
@@ -19,7 +19,7 @@ object RecordManager {
      * recording, which needs start().
      */
     fun startRecord(recordStatusListener: RecordStatusListener) {
-        if (isLoggedIn().not()) return
+        if (isCertified().not()) return
         // Timestamped file name so each session writes a new file.
         outputPath = audioDir + "/" + System.currentTimeMillis() + ".mp3"
         if (recorder != null) {

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.aldevia.fori.common.ktx.dispatchValue
 
-import viewutils.FastClickListener
+import com.aldevia.fori.common.views.listener.FastClickListener
 
 class RetryClickListener(
     delayMillis: Long,

@@ -8,8 +8,8 @@ import android.view.View
 import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dispatchValue
-import com.aldevia.fori.common.ktx.hide
-import com.aldevia.fori.common.ktx.show
+import com.aldevia.fori.common.kts.setGone
+import com.aldevia.fori.common.kts.setVisible
 import com.aldevia.fori.common.views.title.setTitleAndBack
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.ActivityVoiceRecordBinding
@@ -18,8 +18,8 @@ import com.aldevia.fori.strings.R as StringR
 
 import kotlinx.coroutines.Job
 
-import viewutils.FastClickListener
-import viewutils.pressAlpha
+import com.aldevia.fori.common.views.listener.FastClickListener
+import com.aldevia.fori.common.views.listener.setPressAlpha
 
 /**
  * Screen for recording, replaying and uploading a 5 to 15 second voice clip; the sound path in the
@@ -49,7 +49,7 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
         binding.iv.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    binding.tvTime.show()
+                    binding.tvTime.setVisible()
                     binding.tvTime.text = ""
                     recordSeconds = 0
                     RecordManager.start()
@@ -77,7 +77,7 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
 
     private fun finishRecording() {
         viewModel.uploadingFlag.dispatchValue(false)
-        binding.tvTime.hide()
+        binding.tvTime.setGone()
         RecordManager.stop(false)
         showToast(StringUtils.getString(StringR.string.voice_sound_record_success))
         viewModel.sound.dispatchValue(RecordManager.outputPath)
@@ -85,7 +85,7 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
 
     override fun onCountDown(time: Int) {
         runOnUiThread {
-            binding.tvTime.show()
+            binding.tvTime.setVisible()
             // elapsed seconds of a recording limited to 15 s
             recordSeconds = 15 - time + 1
             binding.tvTime.text = "${recordSeconds}s"
@@ -100,11 +100,11 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
     }
 
     override fun initListener() {
-        binding.lcSave.pressAlpha()
-        binding.lcRetry.pressAlpha()
+        binding.lcSave.setPressAlpha()
+        binding.lcRetry.setPressAlpha()
         binding.lcRetry.setOnClickListener(RetryClickListener(200L, this))
         binding.lcSave.setOnClickListener(SaveClickListener(200L, this))
-        binding.tvEdit.pressAlpha()
+        binding.tvEdit.setPressAlpha()
         binding.tvEdit.setOnClickListener(EditClickListener(200L, this))
 
         mediaPlayer.setOnCompletionListener {
@@ -143,15 +143,15 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
         }
 
         viewModel.sound.observe(this) { path ->
-            binding.tvTime.hide()
+            binding.tvTime.setGone()
             if (path.isNotEmpty()) {
                 binding.iv.setImageResource(R.mipmap.ic_voice_play)
                 binding.tvStatus.text = getString(StringR.string.voice_click_play)
                 // A local path means a fresh recording that can be saved or retried; an https URL
                 // is an already uploaded clip.
                 if (!path.startsWith("https://")){
-                    binding.lcSave.show()
-                    binding.lcRetry.show()
+                    binding.lcSave.setVisible()
+                    binding.lcRetry.setVisible()
                     binding.tvTitle.text = getText(StringR.string.match_voice_record_title)
                     binding.tvDesc.text =
                         "${getText(StringR.string.match_voice_record_title)}(录音时长需要在5-15秒)"
@@ -180,8 +180,8 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
 
                 binding.iv.setImageResource(R.mipmap.ic_record_start)
                 binding.tvStatus.text = getString(StringR.string.match_voice_state_start)
-                binding.lcSave.hide()
-                binding.lcRetry.hide()
+                binding.lcSave.setGone()
+                binding.lcRetry.setGone()
                 // Empty path returns the icon to press-and-hold recording.
                 setupRecordTouchListener()
             }
@@ -202,7 +202,7 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
     private fun setupPlayListener() {
         // Removes the recording touch handler so a press now toggles playback instead.
         binding.iv.setOnTouchListener(null)
-        binding.iv.pressAlpha()
+        binding.iv.setPressAlpha()
         binding.iv.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 // Toggles the playing flag; an unset flag becomes false, so the first tap does not

@@ -1,6 +1,0 @@
-package com.aldevia.fori.common.auth
-
-interface AuthListener {
-    fun onLoginSuccess()
-    fun onLogout()
-}
