@@ -73,6 +73,17 @@ public final class BackendServer {
         }
     }
 
+    private static BackendServer shared;
+
+    /**
+     * One server for the whole process, started on first use: the app keeps the base URL it read first, so tests in
+     * one JVM share this one (with distinct phones) instead of starting their own.
+     */
+    public static synchronized BackendServer shared() {
+        if (shared == null) shared = start(0);
+        return shared;
+    }
+
     public int port() { return http.getAddress().getPort(); }
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
     public String sseUrl() { return baseUrl() + SSE_PATH.substring(1); }
