@@ -263,8 +263,9 @@ final class Api {
             String kind = Objects.requireNonNullElse(Json.s(r.body, "toKenNo", "tokenNo", "type", "kind"), "login");
             if (kind.startsWith("reset") && st.userByPhone(phone) == null) throw new ApiError(NO_USER, "该手机号未注册");
             Sms s = new Sms();
-            s.code = Store.randomDigits(6); s.time = Store.now(); s.kind = kind;
+            s.code = Store.randomDigits(4); s.time = Store.now(); s.kind = kind;
             st.sms.put(String.valueOf(phone), s);
+            System.out.println("backend: SMS code for " + phone + " (" + kind + "): " + s.code);
             return null;
         });
         add("POST", "/v1.3/auth/verifySms", false, r -> { checkSms(phone(r.body), Json.s(r.body, "code"), false); return null; });
@@ -360,7 +361,8 @@ final class Api {
         del("/v1.3/user/sound", r -> { r.me.sound = null; return null; });
         get("/v1.3/user/profile", r -> st.userInfo(r.me, r.me));
         get("/v1.3/user/profile/{sid}", r -> {
-            User u = st.need(r.pl("sid"));
+            User u = st.users.get(r.pl("sid"));
+            if (u == null) throw new ApiError(2102, "用户不存在");
             if (u.sid != r.me.sid && !(r.me.isVip() && r.me.privileges[1])) {
                 Visit v = new Visit();
                 v.visitor = r.me.sid; v.target = u.sid; v.time = Store.now();
@@ -461,6 +463,7 @@ final class Api {
             FriendRequest f = new FriendRequest();
             f.from = r.me.sid; f.imid = imid; f.desc = Objects.requireNonNullElse(Json.s(r.body, "desc", "reason"), ""); f.time = Store.now();
             st.friendRequests.add(f);
+            imFriendRequest(r.me, imid, f.desc);
             return Json.o("code", 0, "msg", "ok", "result", "sent");
         });
 
@@ -738,7 +741,9 @@ final class Api {
             String ext = Objects.requireNonNullElse(r.q("ext"), "jpg").replaceAll("[^A-Za-z0-9]", "");
             String type = Objects.requireNonNullElse(r.q("type"), "file").replaceAll("[^A-Za-z0-9]", "");
             String host = r.host == null || r.host.isBlank() ? st.baseUrl : "http://" + r.host + "/";
-            return host + "media/" + type + "_" + r.me.sid + "_" + Store.randomToken().substring(0, 12) + "." + (ext.isEmpty() ? "bin" : ext);
+            // audio carries its length in seconds at the end ("...mp3-15"), which the app reads back from the URL
+            String dur = r.q("duration") == null ? "" : "-" + r.q("duration").replaceAll("[^0-9]", "");
+            return host + "media/" + type + "_" + r.me.sid + "_" + Store.randomToken().substring(0, 12) + "." + (ext.isEmpty() ? "bin" : ext) + dur;
         });
         post("/v1.3/media/image/auditing", r -> {
             if (Json.s(r.body, "url") == null) throw new ApiError(400, "缺少url");
@@ -751,7 +756,8 @@ final class Api {
                     .map(m -> st.sysMsgJson(m, r.me)).collect(Collectors.toList());
             JsonObject pg = cursorPage(l, Json.s(r.body, "cursor"), (int) Json.l(r.body, 20, "pageSize", "page_size"));
             r.me.seenSysMsgs = Store.now();
-            return Json.o("msg_list", pg.get("list"), "next_cur", pg.get("next_cursor"));
+            // An empty page has no next cursor ("" ends the app's paging; a page with items keeps one).
+            return Json.o("msg_list", pg.get("list"), "next_cur", pg.getAsJsonArray("list").isEmpty() ? "" : pg.get("next_cursor"));
         });
         get("/v1.3/notify/sysMsg/unreadCount/withTime", r -> {
             List<SysMsg> l = st.sysMsgs.stream().filter(m -> m.sid == r.me.sid).collect(Collectors.toList());
@@ -806,6 +812,33 @@ final class Api {
             st.reports.add(rep);
             return null;
         });
+    }
+
+    /**
+     * Hands a friend request on to the IM service, as the app server does: the IM stand-in
+     * (cn.wildfirechat.remote.ChatManager) when it runs in this process, with the sender's name,
+     * avatar and app data (UserInfo.extra); nothing otherwise.
+     */
+    void imFriendRequest(User from, String toImId, String reason) {
+        try {
+            Class<?> cm = Class.forName("cn.wildfirechat.remote.ChatManager");
+            Class<?> ui = Class.forName("cn.wildfirechat.model.UserInfo");
+            Object im = cm.getMethod("Instance").invoke(null);
+            if (cm.getMethod("getUserInfo", String.class, boolean.class).invoke(im, from.imId, false) == null) {
+                Object info = ui.getConstructor(String.class).newInstance(from.imId);
+                ui.getField("name").set(info, from.imId);
+                ui.getField("displayName").set(info, from.nickname);
+                ui.getField("portrait").set(info, st.url(from.avatar));
+                ui.getField("gender").setInt(info, from.gender);
+                ui.getField("extra").set(info, Json.o("sid", from.sid, "fancyNum", from.fancyNum != 0, "isVip", from.isVip() && from.vipRank == 1,
+                        "isSVip", from.isVip() && from.vipRank == 2, "cp", st.cpOf(from) != null, "realName", from.realName).toString());
+                cm.getMethod("putUserInfo", ui).invoke(im, info);
+            }
+            cm.getMethod("putFriendRequest", String.class, String.class, String.class, String.class, long.class)
+                    .invoke(im, from.imId, toImId, reason, "", System.currentTimeMillis());
+        } catch (ReflectiveOperationException | LinkageError noImService) {
+            // no IM service in this process
+        }
     }
 
     Party party(Req r) { Party p = st.parties.get((int) r.pl("id")); if (p == null) throw new ApiError(404, "活动不存在"); return p; }

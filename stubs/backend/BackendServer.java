@@ -170,13 +170,14 @@ public final class BackendServer {
         }
         byte[] b = store.media.get(name);
         if (b == null) { send(ex, 404, "text/plain", "not found".getBytes()); return; }
-        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        String base = name.replaceAll("-\\d+$", ""); // audio names end with their length, "x.mp3-15"
+        String ext = base.substring(base.lastIndexOf('.') + 1).toLowerCase();
         String type = switch (ext) {
             case "jpg", "jpeg" -> "image/jpeg";
             case "png" -> "image/png";
             case "gif" -> "image/gif";
             case "webp" -> "image/webp";
-            case "mp3" -> "audio/mpeg";
+            case "mp3" -> b.length > 4 && b[0] == 'R' && b[1] == 'I' && b[2] == 'F' && b[3] == 'F' ? "audio/wav" : "audio/mpeg";
             case "mp4" -> "video/mp4";
             default -> "application/octet-stream";
         };

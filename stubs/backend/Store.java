@@ -311,7 +311,7 @@ public final class Store {
     JsonObject userInfo(User u, User viewer) {
         boolean self = viewer != null && viewer.sid == u.sid;
         return Json.o("sid", u.sid, "gender", u.gender, "age", age(u.birthday), "nickname", u.nickname, "avatar", url(u.avatar),
-                "realName", u.realName, "province", u.province, "phone", self ? u.phone : 0, "setPwd", u.password != null, "birthday", u.birthday,
+                "realName", u.realName, "province", u.province, "phone", self ? u.phone : 0, "setPwd", u.password != null, "birthday", u.birthday != null && u.birthday.length() == 10 ? u.birthday + "T00:00:00" : u.birthday,
                 "profile", u.profile, "purpose", u.purpose, "height", u.height, "weight", u.weight, "city", u.city,
                 "createdTime", fmt(u.createdAt), "entryTime", fmt(u.createdAt), "device", self || u.deviceShow ? u.device : "",
                 "mbti", u.mbti, "attrTag", u.attrTag, "targetTag", u.targetTag, "orientation", u.orientation, "loveState", u.loveState,
@@ -356,7 +356,7 @@ public final class Store {
         List<Object> avatars = p.members.stream().map(users::get).filter(x -> x != null).limit(5).map(x -> (Object) url(x.avatar)).collect(Collectors.toList());
         return Json.o("id", p.id, "title", p.title, "cover", url(p.cover), "desc", p.desc, "context", p.context, "location", p.location,
                 "startTime", fmt(p.start), "startTimestamp", p.start, "peoples", p.members.size(), "avatars", avatars,
-                "memorize", p.start < now() ? p.video : "", "joined", viewer != null && p.members.contains(viewer.sid), "isPartyRecord", p.start < now());
+                "memorize", p.start < now() ? url(p.video) : "", "joined", viewer != null && p.members.contains(viewer.sid));
     }
 
     JsonObject giftJson(Object[] g) {

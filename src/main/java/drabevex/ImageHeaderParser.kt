@@ -1,5 +1,6 @@
 package drabevex
 
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import java.io.IOException
 import java.io.InputStream
 

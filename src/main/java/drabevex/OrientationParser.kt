@@ -1,6 +1,7 @@
 package drabevex
 
-import exif.ExifReader
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import java.io.IOException
 import java.io.InputStream
 

@@ -3,7 +3,7 @@ package gift
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.user.adapter.UserGiftsItem
+import app.user.adapter.UserGifts
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.home.databinding.UserGiftDelegateBinding
@@ -11,10 +11,10 @@ import com.aldevia.fori.home.databinding.UserGiftDelegateBinding
 /**
  * A single row that hands its whole gift list to viewGift.
  */
-class UserGiftListDelegate : ItemViewDelegate<UserGiftsItem, BindingViewHolder<UserGiftDelegateBinding>>() {
-    override fun onBindViewHolder(holder: BindingViewHolder<UserGiftDelegateBinding>, item: UserGiftsItem) {
+class UserGiftListDelegate : ItemViewDelegate<UserGifts, BindingViewHolder<UserGiftDelegateBinding>>() {
+    override fun onBindViewHolder(holder: BindingViewHolder<UserGiftDelegateBinding>, item: UserGifts) {
         // Every bind passes item.gifts again, so the shown gifts follow the current item.
-        holder.binding.viewGift.setGifts(item.gifts)
+        holder.binding.viewGift.gifts = item.gifts
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): BindingViewHolder<UserGiftDelegateBinding> {

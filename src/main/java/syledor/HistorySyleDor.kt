@@ -71,7 +71,8 @@ class HistorySyleDor : ItemViewDelegate<Party, BindingViewHolder<HistoryPartyIte
             runCatching {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(Uri.parse(party.memorize ?: ""), "video/*")
-                // Started from the application context, not the activity.
+                // Started from the application context, not the activity, so it needs a new task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 Utils.getApp().startActivity(intent)
             }.onFailure { showToast("您的手机没有合适的播放器") }
         }

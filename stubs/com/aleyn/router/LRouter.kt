@@ -10,7 +10,6 @@ import com.aleyn.router.inject.IRouterGenerate
 
 object LRouter {
     private const val HOLDER = "com.fendarel.RouterGenerateHolder"
-    private const val MODULE = "com.module.router.lib_main__ModuleRouter__Registered"
     private val routes = HashMap<String, RouteMeta>()
     private var holder: IRouterGenerate? = null
     lateinit var context: Context
@@ -20,14 +19,7 @@ object LRouter {
     fun init(context: Context) {
         this.context = context.applicationContext ?: context
         if (holder != null) return
-        val generated = try {
-            Class.forName(HOLDER).getDeclaredConstructor().newInstance() as IRouterGenerate
-        } catch (e: ClassNotFoundException) {
-            // no holder in this build: register the module's routes from its registration file
-            Class.forName(MODULE).getMethod("registerRouter").invoke(null)
-            return
-        }
-        holder = generated.apply {
+        holder = (Class.forName(HOLDER).getDeclaredConstructor().newInstance() as IRouterGenerate).apply {
             initModuleRouter()
             registerIntercept()
             registerAllInitializer()

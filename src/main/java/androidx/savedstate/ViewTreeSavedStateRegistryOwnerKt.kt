@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Getter walks from this view up through its parents; the nearest tagged owner wins.
  */
-actual var View.viewTreeSavedStateRegistryOwner: SavedStateRegistryOwner?
+var View.viewTreeSavedStateRegistryOwner: SavedStateRegistryOwner?
     @JvmName("get")
     get() =
         generateSequence(this, ParentViewFinder)

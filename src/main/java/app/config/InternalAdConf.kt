@@ -1,5 +1,6 @@
 package app.config
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -21,10 +22,10 @@ data class InternalAdConf(
             // Each nullable field is preceded by a presence flag (0 = null).
             return InternalAdConf(
                 parcel.readInt() != 0,
-                parcel.readInt().let { if (it != 0) InternalAdBackground.createFromParcel(parcel) else null },
-                parcel.readInt().let { if (it != 0) InternalAdEnterButton.createFromParcel(parcel) else null },
-                parcel.readInt().let { if (it != 0) InternalAdCloseButton.createFromParcel(parcel) else null },
-                parcel.readInt().let { if (it != 0) InternalAdFrequency.createFromParcel(parcel) else null }
+                parcel.readInt().let { if (it != 0) parcelableCreator<InternalAdBackground>().createFromParcel(parcel) else null },
+                parcel.readInt().let { if (it != 0) parcelableCreator<InternalAdEnterButton>().createFromParcel(parcel) else null },
+                parcel.readInt().let { if (it != 0) parcelableCreator<InternalAdCloseButton>().createFromParcel(parcel) else null },
+                parcel.readInt().let { if (it != 0) parcelableCreator<InternalAdFrequency>().createFromParcel(parcel) else null }
             )
         }
 

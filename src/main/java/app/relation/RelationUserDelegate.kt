@@ -42,11 +42,11 @@ class RelationUserDelegate(
     ) {
         holder.binding.viewUserAvatar.run {
             // Online state is always cleared here, so rows never show presence.
-            setOnline(false)
-            setShowVoiceIcon(item.sound)
-            setAvatar(item.avatar)
+            isOnline = false
+            showVoiceIcon = item.sound?.isNotEmpty() ?: false
+            avatar = item.avatar
         }
-        holder.binding.userTagView.setUserInfo(
+        holder.binding.userTagView.setFullTags(
                 item.nickname,
                 false,
                 false,

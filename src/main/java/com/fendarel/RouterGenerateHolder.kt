@@ -36,6 +36,7 @@ class RouterGenerateHolder : IRouterGenerate {
     // Every generated injector is tried; failures for non-matching targets are ignored.
     @Keep
     override fun injectAutowired(target: Any?) {
+        if (target == null) return
         // Each injector is called with the same target and any Exception it throws is swallowed,
         // so an injector that rejects a target of another type does not stop the rest; a real
         // failure inside a matching injector is silenced too.

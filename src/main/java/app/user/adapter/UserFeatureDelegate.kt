@@ -115,7 +115,7 @@ class UserFeatureDelegate : ItemViewDelegate<UserFeatureInfo, BindingViewHolder<
                     RouteHelper.openCp()
                 }
             } else {
-                ApplyFormalDialog.showDialog()
+                ApplyFormalDialog.show6()
             }
         }
     }
@@ -127,7 +127,7 @@ class UserFeatureDelegate : ItemViewDelegate<UserFeatureInfo, BindingViewHolder<
             if (isAuthenticated()) {
                 RouteHelper.openVisitor()
             } else {
-                ApplyFormalDialog.showDialog()
+                ApplyFormalDialog.show6()
             }
         }
     }
@@ -144,7 +144,7 @@ class UserFeatureDelegate : ItemViewDelegate<UserFeatureInfo, BindingViewHolder<
                     RouteHelper.openRealName()
                 }
             } else {
-                ApplyFormalDialog.showDialog()
+                ApplyFormalDialog.show6()
             }
         }
     }
@@ -196,7 +196,7 @@ class UserFeatureDelegate : ItemViewDelegate<UserFeatureInfo, BindingViewHolder<
             if (isAuthenticated()) {
                 RouteHelper.openInvite()
             } else {
-                ApplyFormalDialog.showDialog()
+                ApplyFormalDialog.show6()
             }
         }
     }

@@ -9,11 +9,11 @@ import com.aldevia.fori.core.model.UserGift
 data class UserGifts(val gifts: List<UserGift>) : DiffItem {
 
     override fun getChangePayload2(newItem: DiffItem): Any? {
-        return DiffItem.ItemDiffDefaults.getChangePayload(this, newItem)
+        return super.getChangePayload2(newItem)
     }
 
     override fun isItemSame(newItem: DiffItem): Boolean {
-        return DiffItem.ItemDiffDefaults.isItemSame(this, newItem)
+        return super.isItemSame(newItem)
     }
 
     override fun isContentSame(newItem: DiffItem): Boolean {

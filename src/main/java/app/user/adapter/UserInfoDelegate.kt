@@ -27,9 +27,9 @@ class UserInfoDelegate : ItemViewDelegate<UserInfoItem, BindingViewHolder<ItemUs
         holder.binding.ivAvatar.loadAvatar(item.avatar)
         with(holder.binding.viewUserId) {
             // A goodId of 0 means none is set, so the plain userId is shown instead.
-            setGoodId(item.goodId != 0L)
-            setId(if (item.goodId != 0L) item.goodId else item.userId)
-            setColor(ColorUtils.getColor(R.color.white))
+            goodId = item.goodId != 0L
+            id = if (item.goodId != 0L) item.goodId else item.userId
+            color = ColorUtils.getColor(R.color.white)
         }
         // The first and last two flags are passed as false, so those tags never show in this
         // header.

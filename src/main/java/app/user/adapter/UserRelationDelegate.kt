@@ -57,7 +57,7 @@ class UserRelationDelegate : ItemViewDelegate<UserRelationItem, BindingViewHolde
             if (isAuthenticated()) {
                 RouteHelper.openVisitor()
             } else {
-                ApplyFormalDialog.show()
+                ApplyFormalDialog.show6()
             }
         }
     }
@@ -72,7 +72,7 @@ class UserRelationDelegate : ItemViewDelegate<UserRelationItem, BindingViewHolde
                 // item.userId.
                 RouteHelper.openRelation(2, item.userId)
             } else {
-                ApplyFormalDialog.show()
+                ApplyFormalDialog.show6()
             }
         }
     }
@@ -85,7 +85,7 @@ class UserRelationDelegate : ItemViewDelegate<UserRelationItem, BindingViewHolde
             if (isAuthenticated()) {
                 RouteHelper.openRelation(1, item.userId)
             } else {
-                ApplyFormalDialog.show()
+                ApplyFormalDialog.show6()
             }
         }
     }
@@ -98,7 +98,7 @@ class UserRelationDelegate : ItemViewDelegate<UserRelationItem, BindingViewHolde
             if (isAuthenticated()) {
                 RouteHelper.openRelation(0, item.userId)
             } else {
-                ApplyFormalDialog.show()
+                ApplyFormalDialog.show6()
             }
         }
     }

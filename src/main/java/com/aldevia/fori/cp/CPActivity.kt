@@ -28,7 +28,7 @@ class CPActivity : BaseViewModelActivity<ActivityCpBinding, CPViewModel>() {
     private var queryDialog: CPQueryDialog? = null
 
     override fun initData() {
-        UserManager.refreshUser()
+        UserManager.updateUserInfo(this)
     }
 
     override fun initView() {
@@ -45,7 +45,7 @@ class CPActivity : BaseViewModelActivity<ActivityCpBinding, CPViewModel>() {
     }
 
     override fun LifecycleOwner.initViewObserver() {
-        UserManager.observeUserEntity(this) {
+        UserManager.observeUser(this) {
             binding.ivAvatar.loadImage(user?.avatar.orEmpty())
             binding.tvName.text = user?.nickname.orEmpty()
             // Shows 0 when either the user or its sid is missing.

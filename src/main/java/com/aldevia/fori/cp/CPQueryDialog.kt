@@ -61,15 +61,15 @@ class CPQueryDialog : BaseDialogFragment() {
         val u = userInfo
         if (u != null) {
             binding.viewUserTag.setFullTags(
-                nickname = u.nickname,
-                fancyNum = u.fancyNum ?: false,
-                isFormalVip = u.vip?.status == 0 && u.vip?.rank == 1,
-                isPurchasedVip = u.vip?.status == 0 && u.vip?.rank == 1 && u.vip?.type == 2,
-                isFormalSvip = u.vip?.status == 0 && u.vip?.rank == 2,
-                isPurchasedSvip = u.vip?.status == 0 && u.vip?.rank == 2 && u.vip?.type == 2,
-                isCP = u.cp ?: false,
-                isCert = u.realName,
-                userSex = u.gender
+                nickName = u.nickname,
+                hasGoodId = u.fancyNum ?: false,
+                aimShowCrown = u.vip?.status == 0 && u.vip?.rank == 1,
+                todayHasCrown = u.vip?.status == 0 && u.vip?.rank == 1 && u.vip?.type == 2,
+                aimShowSvip = u.vip?.status == 0 && u.vip?.rank == 2,
+                todayHasSvip = u.vip?.status == 0 && u.vip?.rank == 2 && u.vip?.type == 2,
+                hasCP = u.cp ?: false,
+                hasAuth = u.realName,
+                gender = u.gender
             )
             binding.ivAvatar.loadAvatar(u.avatar)
             // A blank province falls back to the unknown-location string.

@@ -31,7 +31,7 @@ class CPViewModel : BaseViewModel() {
         launchCatchInViewModel(loadingState = getLoadingState(), onError = {
             unbindSuccess.dispatchValue(false)
         }) {
-            ApiRepository.clearData()
+            ApiRepository.unbindCP()
             unbindSuccess.dispatchValue(true)
         }
     }
@@ -61,7 +61,7 @@ class CPViewModel : BaseViewModel() {
     fun getCPDiary(isRefresh: Boolean) {
         launchCatchInViewModel(
             onError = {
-                activityList.dispatch(activityList.value?.first ?: emptyList(), false)
+                ListStatePoster.dispatch(activityList.value?.first ?: emptyList(), false, activityList)
             }
         ) {
             val list = ArrayList<UserActivity>()
@@ -81,7 +81,7 @@ class CPViewModel : BaseViewModel() {
             // After a refresh this leaves page at 2, so the next load-more asks for page 2; it
             // advances only on success, so a failed page is retried.
             page++
-            activityList.dispatch(list, true)
+            ListStatePoster.dispatch(list, true, activityList)
         }
     }
 
@@ -92,7 +92,7 @@ class CPViewModel : BaseViewModel() {
     fun getCPGoal(isRefresh: Boolean) {
         launchCatchInViewModel(
             onError = {
-                activityList.dispatch(activityList.value?.first ?: emptyList(), false)
+                ListStatePoster.dispatch(activityList.value?.first ?: emptyList(), false, activityList)
             }
         ) {
             val list = ArrayList<UserActivity>()
@@ -106,7 +106,7 @@ class CPViewModel : BaseViewModel() {
             hasMore = result.size >= 20
             list.addAll(result)
             page++
-            activityList.dispatch(list, true)
+            ListStatePoster.dispatch(list, true, activityList)
         }
     }
 
@@ -114,7 +114,7 @@ class CPViewModel : BaseViewModel() {
         launchCatchInViewModel(loadingState = getLoadingState(), onError = {
             inviteSuccess.dispatchValue(false)
         }) {
-            ApiRepository.blockUser(sid)
+            ApiRepository.sendCpInvitation(sid)
             inviteSuccess.dispatchValue(true)
         }
     }

@@ -14,7 +14,7 @@ import kotlin.Pair;
  */
 public final class ListStatePoster {
     // Hands the list and its flag to the live data as one pair.
-    public static void dispatch(List<?> items, Boolean last, MutableLiveData liveData) {
+    public static <T> void dispatch(List<T> items, Boolean last, MutableLiveData liveData) {
         LiveDataKtKt.dispatchValue(liveData, new Pair<>(items, last));
     }
 }

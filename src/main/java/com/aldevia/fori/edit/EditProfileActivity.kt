@@ -208,7 +208,7 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
             tvUserEmotional.setTextColor(BlankColorUtils.getColor(CoreR.color.color_77808F))
         }
     }
-    private fun showBirthdayPicker() {
+    fun showBirthdayPicker() {
         val calendarInstance = Calendar.getInstance()
         // The picker opens on the date exactly eighteen years before today, e.g. 2006-03-05 when
         // today is 2024-03-05. This only sets the starting date; it does not limit which dates can
@@ -230,15 +230,15 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
         profileViewModel.loadAlbums(userId)
         // Shows one empty placeholder right away, so the upload slot is visible before the albums
         // load. An Album with an empty img is the marker for the add slot.
-        binding.viewUpload.setPhotoUrls(listOf(Album("", 0, "")))
-        viewModel.loadUserAlbum()
+        binding.viewUpload.photoUrls = listOf(Album("", 0, ""))
+        viewModel.getUserAlbum()
     }
 
     override fun initListener() = with(binding){
         scrollView.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int->
             onScrollChanged(300, scrollY)
         }
-        viewUpload.setClick { album, index ->
+        viewUpload.click = { album, index ->
             if (album.img.isEmpty()) {
                 // From API 33 the photo picker is launched without first asking for storage
                 // consent or permission. On older releases the picker opens only after the in-app
@@ -252,7 +252,7 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
                         )
                     }
                 }else {
-                    if (AppConfig.isAgreeExternal2()) {
+                    if (AppConfig.isAgreeExternal) {
                         if (hasStoragePermission()) {
                             runCatching {
                                 pickAlbumLauncher.launch(
@@ -283,13 +283,13 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
                 val list = viewModel.albums.value.orEmpty().map { "${it.img}" }
                 OpenImage.with(this@EditProfileActivity)
                     .setNoneClickView()
-                    .setImageScaleType(ImageView.ScaleType.CENTER_CROP, true)
-                    .setImageUrls(java.util.ArrayList(list), MediaType.IMAGE)
-                    .setClickPosition(index)
+                    .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                    .setImageUrlList(java.util.ArrayList(list), MediaType.IMAGE)
+                    .setClickPosition(index, index)
                     .show()
             }
         }
-        viewUpload.setDelete { album, index ->
+        viewUpload.delete = { album, index ->
             viewModel.deletePhoto(album, index)
         }
         binding.ivAvatar.setSimpleFastClickListener(200L) {
@@ -300,45 +300,31 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
             showAvatarMenu()
         }
         clName.setPressAlpha()
-        clName.setSimpleFastClickListener(200L) {
-
-        }
+        clName.setOnClickListener(NicknameClickListener(200L, this@EditProfileActivity))
         clBio.setPressAlpha()
-        clBio.setSimpleFastClickListener(200L) {
-
-        }
+        clBio.setOnClickListener(ProfileClickListener(200L, this@EditProfileActivity))
         clBirthday.setPressAlpha()
-        clBirthday.setSimpleFastClickListener(200L) {
-            showBirthdayPicker()
-        }
+        clBirthday.setOnClickListener(SecondaryActionClickListener(200L, this@EditProfileActivity))
         clHeight.setPressAlpha()
-        clHeight.setSimpleFastClickListener(200L) {
-
-        }
+        clHeight.setOnClickListener(HeightChooseClickListener(200L, this@EditProfileActivity))
         clWeight.setPressAlpha()
-        clWeight.setSimpleFastClickListener(200L) {
-
-        }
+        clWeight.setOnClickListener(WeightChooseClickListener(200L, this@EditProfileActivity))
         clAttrTag.setPressAlpha()
         clAttrTag.setSimpleFastClickListener(200L) {
-
+            viewModel.getAttrTags()
         }
         clEmotional.setPressAlpha()
         clEmotional.setSimpleFastClickListener(200L) {
-
+            viewModel.getLoveStates()
         }
         clMbti.setPressAlpha()
-        clMbti.setSimpleFastClickListener(200L) {
-
-        }
+        clMbti.setOnClickListener(ChooseItemsClickListener(200L, this@EditProfileActivity))
         clLoveOrientation.setPressAlpha()
         clLoveOrientation.setSimpleFastClickListener(200L) {
-
+            viewModel.getOrientations()
         }
         clCity.setPressAlpha()
-        clCity.setSimpleFastClickListener(200L) {
-
-        }
+        clCity.setOnClickListener(CityChooseClickListener(200L, this@EditProfileActivity))
     }
 
 
@@ -357,7 +343,7 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
     override fun initObserver() {
         // The profile views are redrawn whenever the user data changes. The refresh started in
         // onResume therefore ends up updating this screen.
-        UserManager.observer(this) {
+        UserManager.observeUser(this) {
             updateProfileViews()
         }
         viewModel.albums.observe(this) { list ->
@@ -367,7 +353,7 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
             if (mutableList.size < 3) {
                 mutableList.add(Album("", 0, ""))
             }
-            binding.viewUpload.setPhotoUrls(mutableList as List<Album>)
+            binding.viewUpload.photoUrls = mutableList as List<Album>
         }
 
     }
@@ -406,6 +392,6 @@ class EditProfileActivity : BaseViewModelActivity<ActivityEditProfileBinding, Ed
     override fun onResume() {
         super.onResume()
         // 页面恢复时刷新用户数据
-        UserManager.refresh()
+        UserManager.updateUserInfo()
     }
 }

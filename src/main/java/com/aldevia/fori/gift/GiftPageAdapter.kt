@@ -43,7 +43,7 @@ class GiftPageAdapter(fragment: FragmentActivity, val targetId: Long) : Fragment
     override fun createFragment(position: Int): Fragment = GiftPageFragment().apply {
         arguments = bundleOf(
             "position" to position,
-            ""to targetId
+            "" to targetId
         )
     }
 }

@@ -10,8 +10,8 @@ import com.aldevia.fori.core.longOrZero
 import com.aldevia.fori.core.model.UserGift
 import com.aldevia.fori.home.databinding.FragmentUserGiftPageBinding
 import com.aldevia.fori.profile.dialog.GiftViewModel
-import gifts.GiftDiffCallback
-import gifts.GiftItemBinder
+import gift.GiftDiffCallback
+import gift.UserGiftDelegate
 
 class GiftPageFragment : BaseViewModelFragment<FragmentUserGiftPageBinding, GiftViewModel>() {
     val adapter = MultiTypeListAdapter<UserGift>(GiftDiffCallback())
@@ -19,17 +19,17 @@ class GiftPageFragment : BaseViewModelFragment<FragmentUserGiftPageBinding, Gift
     override fun initView() {
         val position = arguments?.getInt("position").intOrZero()
         val userId = arguments?.getLong("").longOrZero()
-        adapter.register(UserGift::class.java, GiftItemBinder(true))
+        adapter.register(UserGift::class.java, UserGiftDelegate(true))
         binding.recyclerView.apply {
             adapter = this@GiftPageFragment.adapter
             layoutManager = GridLayoutManager(binding.recyclerView.context, 3)
         }
         if (position == 0) {
             //收到的礼物
-            viewModel.fetchReceivedGifts(userId)
+            viewModel.getReceiveGifts(userId)
         } else {
             //送出的礼物
-            viewModel.fetchSentGifts(userId)
+            viewModel.getSendGifts(userId)
         }
     }
 

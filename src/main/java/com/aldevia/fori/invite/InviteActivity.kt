@@ -15,7 +15,6 @@ import com.aldevia.fori.home.databinding.ActivityInviteBinding
 import com.aldevia.fori.strings.R
 import com.aldevia.fori.common.views.listener.FastClickListener
 import com.aldevia.fori.common.views.listener.setPressAlpha
-import graphics.YColor
 
 /**
  * Screen showing the user's invite code, copy and share actions, and the list of people they
@@ -70,7 +69,7 @@ class InviteActivity : BaseViewModelActivity<ActivityInviteBinding, InviteViewMo
     }
 
     override fun initView() {
-        setupTitle(binding.commonTitle, this,
+        binding.commonTitle.setupTitle(this,
             getString(R.string.user_inviter),
             com.aldevia.fori.core.R.color.color_1F2A32
         ) {
@@ -81,7 +80,7 @@ class InviteActivity : BaseViewModelActivity<ActivityInviteBinding, InviteViewMo
         val titleFadeDistance = 300
         binding.scrollView.setOnScrollChangeListener { v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             val ratio = (scrollY.toFloat() / titleFadeDistance).coerceIn(0f, 1f)
-            binding.commonTitle.setBackgroundColor(YColor.blend(
+            binding.commonTitle.setBackgroundColor(androidx.core.graphics.ColorUtils.blendARGB(
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.transparent),
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.white),
                 ratio

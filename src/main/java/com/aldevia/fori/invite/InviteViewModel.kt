@@ -32,7 +32,7 @@ class InviteViewModel : BaseViewModel() {
             // Refresh always requests page 1; the page size is 1000.
             val result = ApiRepository.getInviteRecords(if (isRefresh) 1 else page, 1000)
             // The invite code is republished from every successful response.
-            dispatchValue(inviteCode, result.code)
+            inviteCode.dispatchValue(result.code)
             if (isRefresh) {
                 page = 1
             } else {

@@ -22,7 +22,8 @@ class AgreeBottomDialog : BottomDialogFragment() {
     var agreeCallback: (() -> Unit)? = null
     val binding: DialogAgreeBottomBinding
         get() = viewBinding(DialogAgreeBottomBinding::bind)
-    override fun getDialogTag(): String = tagName
+    override val dialogTag: String
+        get() = tagName
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_agree_bottom

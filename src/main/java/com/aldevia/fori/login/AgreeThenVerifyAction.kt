@@ -15,13 +15,13 @@ class AgreeThenVerifyAction(private val activity: LoginActivity) : () -> Unit {
                 LoginType.VERIFY.code(),
                 activity.loginBinding.editPhone.text.toString().toLong(),
                 "",
-                activity.loginBinding.editCode.text
+                activity.loginBinding.editCode.getText()
             )
         } else {
                 activity.loginViewModel.login(
                     LoginType.PASSWORD.code(),
                     activity.loginBinding.editPhone.text.toString().toLong(),
-                    activity.loginBinding.editPassword.text,
+                    activity.loginBinding.editPassword.getText(),
                     ""
                 )
         }

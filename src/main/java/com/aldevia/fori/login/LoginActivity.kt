@@ -62,9 +62,9 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
         binding.editPhone.inputType = InputType.TYPE_CLASS_NUMBER
         // maxEms here is used as the phone digit cap of 11, enforced by the phone watcher.
         binding.editPhone.maxEms = 11
-        binding.editPassword.maxLength = 8
-        binding.editCode.maxLength = 4
-        binding.editCode.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.editPassword.setMaxLength(8)
+        binding.editCode.setMaxLength(4)
+        binding.editCode.setInputType(InputType.TYPE_CLASS_NUMBER)
         updateLoginButton()
 
         // Registered before any WeChat click listener can send a login request.
@@ -125,11 +125,11 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
             }
         })
 
-        binding.editPassword.setTextChanged {
+        binding.editPassword.textChanged = {
             updateLoginButton()
         }
 
-        binding.editCode.setTextChanged {
+        binding.editCode.textChanged = {
             updateLoginButton()
         }
 
@@ -221,10 +221,10 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, LoginViewModel
         val validatePhone = viewModel.validatePhone(binding.editPhone.text.toString())
         // A null verifyStep counts as code mode.
         val canSubmit = if (LoginType.PASSWORD.code() == viewModel.verifyStep.value) {
-            val validatePassword = viewModel.validatePassword(binding.editPassword.text)
+            val validatePassword = viewModel.validatePassword(binding.editPassword.getText())
             validatePhone && validatePassword
         } else {
-            val validateCode = viewModel.validateCode(binding.editCode.text)
+            val validateCode = viewModel.validateCode(binding.editCode.getText())
             validatePhone && validateCode
         }
         binding.loginLinear.isEnabled = canSubmit

@@ -25,7 +25,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * The screen starts in SMS verification mode.
      */
-    val verifyStep = MutableLiveData(LoginType.VERIFY.code)
+    val verifyStep = MutableLiveData(LoginType.VERIFY.code())
     val canSubmit = MutableLiveData(false)
     val sendCodeEnabled = MutableLiveData(true)
     val verifying = MutableLiveData(false)
@@ -105,7 +105,7 @@ class LoginViewModel : BaseViewModel() {
         // started.
         if (currExtraData.isEmpty()) return
         launchCatchInViewModel(loadingState = loadingState, onError = {
-            WechatManager.setExtraData("")
+            WechatManager.extraData = ""
             val msg = it.errorMessage
             if (msg.isEmpty()) {
                 // This falls back to the exception's own message, or an empty string when that is
@@ -118,10 +118,10 @@ class LoginViewModel : BaseViewModel() {
             val loginRsp = ApiRepository.loginWithThird(WechatManager.extraData)
             // extraData is cleared after a successful login, and the error handler also clears it,
             // so the same value is not sent twice.
-            WechatManager.setExtraData("")
+            WechatManager.extraData = ""
             // The password-configured flag is stored before any routing, so the next pages can
             // read it.
-            AppConfig.setPwdSet(loginRsp.pwd_configured)
+            AppConfig.isPwdSet = loginRsp.pwd_configured
             // phone_unbind is checked before new_register. When both are true, the user is sent to
             // bind a phone first.
             if (loginRsp.phone_unbind) {
@@ -175,10 +175,10 @@ class LoginViewModel : BaseViewModel() {
         }) {
             // Any method other than VERIFY takes the password path. code is ignored there, and
             // password is ignored on the SMS path.
-            if (method == LoginType.VERIFY.code) {
+            if (method == LoginType.VERIFY.code()) {
                 //验证码方式登录
                 val loginRsp = ApiRepository.loginWithSms(phone, code)
-                AppConfig.setPwdSet(loginRsp.pwd_configured)
+                AppConfig.isPwdSet = loginRsp.pwd_configured
                 if (loginRsp.new_register) {
                     //绑定用户名
                     RouteHelper.openLoginBindName()
@@ -188,7 +188,7 @@ class LoginViewModel : BaseViewModel() {
             } else {
                 //密码方式登录
                 val loginRsp = ApiRepository.login(phone, password)
-                AppConfig.setPwdSet(loginRsp.pwd_configured)
+                AppConfig.isPwdSet = loginRsp.pwd_configured
                 if (loginRsp.new_register) {
                     //绑定用户名
                     RouteHelper.openLoginBindName()
@@ -327,10 +327,10 @@ class LoginViewModel : BaseViewModel() {
     fun switchVerifyStep() {
         // Any value other than PASSWORD, including null, switches to PASSWORD. Only PASSWORD
         // switches back to VERIFY.
-        if (verifyStep.value == LoginType.PASSWORD.code) {
-            verifyStep.dispatchValue(LoginType.VERIFY.code)
+        if (verifyStep.value == LoginType.PASSWORD.code()) {
+            verifyStep.dispatchValue(LoginType.VERIFY.code())
         } else {
-            verifyStep.dispatchValue(LoginType.PASSWORD.code)
+            verifyStep.dispatchValue(LoginType.PASSWORD.code())
         }
     }
 

@@ -18,7 +18,7 @@ class InteractiveMessageActivity : BaseBindingActivity<ActivityInteractiveMessag
         binding.commonTitle.setupTitle(
             this,
             getString(com.aldevia.fori.strings.R.string.interaction_message_title),
-            textColorRes = com.aldevia.fori.core.R.color.color_1F2A32
+            color = com.aldevia.fori.core.R.color.color_1F2A32
         )
 
         val tabLayout = binding.layoutTabMessage

@@ -60,7 +60,7 @@ class ActivateVipDialog : BottomDialogFragment() {
 
     var listener: ((sku: Sku, amount: Double?, payType: Int) -> Unit)? = null
 
-    override fun getDialogTag() = tag
+    override val dialogTag: String get() = tag
 
     override fun getLayoutRes() = com.aldevia.fori.home.R.layout.dialog_activate_vip
 

@@ -8,7 +8,7 @@ import com.aldevia.fori.core.RouteHelper
 import span.ColorClickSpan
 
 /**
- * The recharge terms link in the VIP purchase text: opens the recharge terms page.
+ * The "recharge service terms" link of the purchase sheets: opens the terms page.
  */
 class AgreementSpan(context: Context, @ColorRes color: Int) : ColorClickSpan(context, color) {
     override fun onClick(widget: View) {

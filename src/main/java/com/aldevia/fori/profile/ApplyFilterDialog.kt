@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import com.aldevia.fori.common.ktx.getParcelableCompat
+import com.aldevia.fori.common.ktx.bundleParcelable
 import com.aldevia.fori.common.ktx.viewBinding
 import com.aldevia.fori.common.views.dialog.BottomDialogFragment
 import com.aldevia.fori.core.adapter.MultiTypeListAdapter
@@ -21,7 +21,7 @@ import com.aldevia.fori.common.views.listener.setPressAlpha
 
 class ApplyFilterDialog : BottomDialogFragment() {
 
-    override fun getDialogTag(): String = "ApplyFriendDialog"
+    override val dialogTag: String = "ApplyFriendDialog"
 
     override fun getLayoutRes(): Int = R.layout.dialog_apply_filter
 
@@ -61,7 +61,7 @@ class ApplyFilterDialog : BottomDialogFragment() {
         tagFilters.clear()
         attrFilters.clear()
         loveStateFilters.clear()
-        val filter = arguments?.getParcelableCompat<FilterInfo>("filter")
+        val filter = arguments?.bundleParcelable<FilterInfo>("filter")
         // The attribute-tag and love-state sections only show when the passed filter has pos 1; a
         // missing filter argument hides them.
         binding.tvAttrTagTitle.isVisible = filter?.pos == 1
@@ -72,7 +72,7 @@ class ApplyFilterDialog : BottomDialogFragment() {
         binding.loveStateRv.isVisible = filter?.pos == 1
         genderAdapter.register(
             FilterDelegate { position, _ ->
-                genderAdapter.submitItems(
+                genderAdapter.submitList(
                     (genderAdapter.items as List<Filter>).onEachIndexed { index, filter ->
                         filter.select = position == index
                     },
@@ -90,11 +90,11 @@ class ApplyFilterDialog : BottomDialogFragment() {
         genderFilters.add(Filter(0, "不限", filter?.gender == "0"))
         genderFilters.add(Filter(1, "男", filter?.gender == "1"))
         genderFilters.add(Filter(2, "女", filter?.gender == "2"))
-        genderAdapter.submitItems(genderFilters)
+        genderAdapter.submitList(genderFilters)
 
         attrTagAdapter.register(
             FilterDelegate { position, _ ->
-                attrTagAdapter.submitItems(
+                attrTagAdapter.submitList(
                     (attrTagAdapter.items as List<Filter>).onEachIndexed { index, filter ->
                         filter.select = position == index
                     },
@@ -110,7 +110,7 @@ class ApplyFilterDialog : BottomDialogFragment() {
 
         loveStateAdapter.register(
             FilterDelegate { position, _ ->
-                loveStateAdapter.submitItems(
+                loveStateAdapter.submitList(
                     (loveStateAdapter.items as List<Filter>).onEachIndexed { index, filter ->
                         filter.select = position == index
                     },
@@ -130,8 +130,8 @@ class ApplyFilterDialog : BottomDialogFragment() {
         binding.tvCancel.setOnClickListener(CancelClickListener(200, this))
         binding.tvApply.setOnClickListener(ApplyClickListener(200, this))
 
-        viewModel.loadAttrTags()
-        viewModel.loadLoveStates()
+        viewModel.getAttrTags()
+        viewModel.getLoveStates()
         viewModel.attrTags.observe(this, Observer {
             // The "不限" entry with id 0 is prepended here, so a targetTag of 0 preselects it. Each
             // emission of attrTags appends to tagFilters without clearing, so a second emission
@@ -146,7 +146,7 @@ class ApplyFilterDialog : BottomDialogFragment() {
                     )
                 )
             }
-            attrTagAdapter.submitItems(tagFilters)
+            attrTagAdapter.submitList(tagFilters)
         })
         viewModel.loveStates.observe(this, Observer {
             // Unlike tags, no "不限" entry is added, so loveStateFilters holds only server items and
@@ -160,7 +160,7 @@ class ApplyFilterDialog : BottomDialogFragment() {
                     )
                 )
             }
-            loveStateAdapter.submitItems(loveStateFilters)
+            loveStateAdapter.submitList(loveStateFilters)
         })
     }
 

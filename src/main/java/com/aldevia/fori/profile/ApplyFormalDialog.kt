@@ -19,9 +19,8 @@ import com.aldevia.fori.common.views.listener.setPressAlpha
 class ApplyFormalDialog : BaseDialogFragment() {
 
     private val tag = "ApplyFriendDialog"
-    override fun getDialogTag(): String {
-        return tag
-    }
+    override val dialogTag: String
+        get() = tag
     override fun getLayoutRes(): Int {
         return R.layout.dialog_apply_formal
     }

@@ -17,8 +17,7 @@ class ApplyFriendDialog : BottomDialogFragment() {
     private val tag = "ApplyFriendDialog"
     override val dialogTag: String
         get() = tag
-    override val layoutRes: Int
-        get() = R.layout.dialog_apply_friend
+    override fun getLayoutRes(): Int = R.layout.dialog_apply_friend
     private val binding: DialogApplyFriendBinding
         get() = viewBinding(DialogApplyFriendBinding::bind)
 
@@ -39,11 +38,11 @@ class ApplyFriendDialog : BottomDialogFragment() {
         // With no user, the header stays as laid out and the buttons still work.
         userInfo?.let {
             binding.ivAvatar.loadAvatar(it.avatar)
-            binding.userTag.setFullTags(it.nickname, false, it.isVip, it.isVipYear, it.isSVip, it.isSVipYear, false, realName = it.realName)
-            binding.attributeView.setGender(it.gender)
-            binding.attributeView.setAge(it.age)
-            binding.attributeView.setMbti(it.mbti)
-            binding.attributeView.setAttrTag(it.attrTag)
+            binding.userTag.setFullTags(it.nickname, false, it.isVip, it.isVipYear, it.isSVip, it.isSVipYear, false, hasAuth = it.realName)
+            binding.attributeView.gender = it.gender
+            binding.attributeView.age = it.age
+            binding.attributeView.mbti = it.mbti
+            binding.attributeView.attrTag = it.attrTag
         }
         binding.tvCancel.setPressAlpha()
         binding.tvApply.setPressAlpha()

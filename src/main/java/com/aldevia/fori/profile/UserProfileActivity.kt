@@ -53,11 +53,11 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
 
     private val vipViewModel: VipViewModel by viewModels()
 
-    private var payType: Int = PayType.ALIPAY.code()
+    private var payType: Int = PayType.ALIPAY.value
 
     private fun showSendFriendRequest() {
         applyFriendDialog.arguments = bundleOf("user" to viewModel.userInfo.value)
-        applyFriendDialog.applyListener = { imId, content -> viewModel.applyFriend(imId, content) }
+        applyFriendDialog.applyListener = { imId, content -> viewModel.loadRequestFriendTime(imId, content) }
         applyFriendDialog.showIn(supportFragmentManager)
     }
 
@@ -100,42 +100,42 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
 
     @SuppressLint("SetTextI18n")
     private fun bindUserInfo(userInfo: UserInfo) {
-        binding.ivBgAvatar.loadImage(userInfo.avatar, defaultImageResId = com.aldevia.fori.common.R.mipmap.ic_user_default, errorImageResId = com.aldevia.fori.common.R.mipmap.ic_user_default)
+        binding.ivBgAvatar.loadImage(userInfo.avatar, placeholderResId = com.aldevia.fori.common.R.mipmap.ic_user_default, errorResId = com.aldevia.fori.common.R.mipmap.ic_user_default)
         binding.tvFansCount.text = userInfo.relations?.fans.intOrZero().toString()
         binding.tvFollowsCount.text = userInfo.relations?.follows.intOrZero().toString()
 
         binding.tvVisitorCount.text = userInfo.relations?.visitor.intOrZero().toString()
 
         if (userInfo.sid == getUserSid()) {
-            binding.tvFriendsCount.text = IMManager.getFriendTotal2().toString()
+            binding.tvFriendsCount.text = IMManager.friendTotal.toString()
         }
 
         binding.ivAvatar.loadAvatar(userInfo.avatar)
 
-        binding.viewUserId.setGoodId(userInfo.fancyNum == true)
-        binding.viewUserId.setId(userInfo.sid)
+        binding.viewUserId.goodId = userInfo.fancyNum == true
+        binding.viewUserId.id = userInfo.sid
         binding.userTagView.setFullTags(
-                nickname = userInfo.nickname,
-                isGov = false,
-                isYearVip = userInfo.vip != null && userInfo.vip?.status == 0 && userInfo.vip?.rank == 1,
-                isShowYearVip = userInfo.vip != null && userInfo.vip?.status == 0 && userInfo.vip?.rank == 1 && userInfo.vip?.type == 2,
-                isTransfusion = userInfo.vip != null && userInfo.vip?.status == 0 && userInfo.vip?.rank == 2,
-                isShowSvip = userInfo.vip != null && userInfo.vip?.status == 0 && userInfo.vip?.rank == 2 && userInfo.vip?.type == 2,
-                isCpTag = false,
-                realNameText = false
+                userInfo.nickname,
+                false,
+                userInfo.vip != null && userInfo.vip?.status == 0 && userInfo.vip?.rank == 1,
+                userInfo.vip != null && userInfo.vip?.status == 0 && userInfo.vip?.rank == 1 && userInfo.vip?.type == 2,
+                userInfo.vip != null && userInfo.vip?.status == 0 && userInfo.vip?.rank == 2,
+                userInfo.vip != null && userInfo.vip?.status == 0 && userInfo.vip?.rank == 2 && userInfo.vip?.type == 2,
+                false,
+                false
         )
         binding.userTagView1.setFullTags(
-                nickname = "",
-                isGov = false,
-                isYearVip = false,
-                isShowYearVip = false,
-                isTransfusion = false,
-                isShowSvip = false,
-                isCpTag = userInfo.cp == true,
-                realNameText = userInfo.realName
+                "",
+                false,
+                false,
+                false,
+                false,
+                false,
+                userInfo.cp == true,
+                userInfo.realName
         )
-        binding.genderView.setGender(userInfo.gender)
-        binding.genderView.setAge(userInfo.age)
+        binding.genderView.gender = userInfo.gender
+        binding.genderView.age = userInfo.age
         binding.tvBio.text = userInfo.profile
         binding.tvBio.visibility = if (userInfo.profile.isNotEmpty()) VISIBLE else GONE
     }
@@ -159,7 +159,7 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
                 RouteHelper.openProfileEdit(userId)
             } else {
                 showReportDialog(userId) {
-                    viewModel.report(userId, it)
+                    viewModel.reportUser(userId, it)
                 }
             }
         })
@@ -190,11 +190,11 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
         binding.llFollow.setOnClickListener(clickListener {
             if (viewModel.userInfo.value?.followed == true) {
                 val tips = "确定取消关注？"
-                AlertDialog.Builder(this, com.aldevia.fori.common.R.style.common_dialog).setMessage(tips).setPositiveButton(com.aldevia.fori.strings.R.string.ok) { _, _ ->
-                    viewModel.followUser(userId, !(viewModel.userInfo.value?.followed ?: false))
-                }.setNegativeButton(com.aldevia.fori.strings.R.string.cancel) { _, _ -> }.show()
+                AlertDialog.Builder(this, com.aldevia.fori.common.R.style.AppCompatLightDialog).setMessage(tips).setPositiveButton(com.aldevia.fori.strings.R.string.common_confirm) { _, _ ->
+                    viewModel.follow(userId, viewModel.userInfo.value?.followed ?: false)
+                }.setNegativeButton(com.aldevia.fori.strings.R.string.common_cancel) { _, _ -> }.show()
             } else {
-                viewModel.followUser(userId, !(viewModel.userInfo.value?.followed ?: false))
+                viewModel.follow(userId, viewModel.userInfo.value?.followed ?: false)
             }
         })
         // 聊天
@@ -203,9 +203,9 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
             val imId = viewModel.userInfo.value?.imId.orEmpty()
             val isFriend = IMManager.isFriend(imId)
             if (isFriend) {
-                viewModel.userInfo.value?.openChatMessage()
+                IMManager.openSingleChat(this, imId)
             } else {
-                if (IMManager.getFriendTotal2() < 100) {
+                if (IMManager.friendTotal < 100) {
                     val isAdd = UserManager.advancedAddFriendPrivilege
                     if (isAdd) {
                         viewModel.checkFriendRequestTime {
@@ -227,7 +227,7 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
             binding.lcBottom.visibility = if (!self) VISIBLE else GONE
         }
         if (userId == getUserSid()) {
-            UserManager.observeUserEntity(this) { result, _ ->
+            UserManager.userEntityLiveData.observe(this) { result ->
                 result.user?.run {
                     bindUserInfo(this)
                     viewModel.userInfo.dispatchValue(this)
@@ -290,12 +290,12 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
             if (it.first == 0) {
                 showToast("今日免费申请好友次数已用完")
                 applyFriendDialog.dismiss()
-                ActivateVipDialog.instance.resetSelection()
-                ActivateVipDialog.instance.listener = { selectedPayType, vipId ->
+                ActivateVipDialog.getInstance().resetSelection()
+                ActivateVipDialog.getInstance().listener = { sku, amount, selectedPayType ->
                     payType = selectedPayType
-                    vipViewModel.createOrder(vipId, payType)
+                    vipViewModel.createOrder(sku, amount, payType)
                 }
-                ActivateVipDialog.show4()
+                ActivateVipDialog.show()
             } else {
                 viewModel.requestFriend(it.second, it.third)
             }
@@ -313,14 +313,18 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
             }
         }
 
-        VIPInfoCache.vipInfoLiveData.observe(this) { }
+        // One observer per screen: an empty lambda would be one shared instance, which LiveData refuses
+        // to attach to a second profile screen's lifecycle.
+        VIPInfoCache.vipInfoLiveData.observe(this, object : androidx.lifecycle.Observer<com.aldevia.fori.core.model.VIPInfo> {
+            override fun onChanged(value: com.aldevia.fori.core.model.VIPInfo) {}
+        })
         vipViewModel.createOrderResult.observe(this) {
             vipViewModel.pay(payType, it.orderStr, this)
         }
     }
 
     override fun initView() {
-        binding.titleBar.setupTitle(this, titleText = "", bgColorId = com.aldevia.fori.core.R.color.color_272636)
+        binding.titleBar.setupTitle(this, "", com.aldevia.fori.core.R.color.color_272636)
 
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         binding.ivEdit.setPadding(0, binding.ivEdit.paddingTop + statusBarHeight, 0, 0)
@@ -329,7 +333,7 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
         binding.ivEdit.layoutParams = layoutParams
 
         // 用户动态
-        pagerAdapter.attachProfileTabs(binding.profileTabLayout, binding.profileVpContent, userId)
+        pagerAdapter.attach(binding.profileTabLayout, binding.profileVpContent, userId)
         binding.profileVpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (position == 0) postFitPagerHeight(supportFragmentManager.fragments.first { it is AboutMeFragment }.view)
@@ -338,8 +342,8 @@ class UserProfileActivity : BaseViewModelActivity<ActivityUserProfileBinding, Us
         })
 
         // 礼物
-        binding.giftView.setSendGiftClick {
-            SendGiftDialog.show(requireActivity, viewModel.gifts.value.orEmpty(), userId, 0)
+        binding.giftView.sendGiftClick = {
+            SendGiftDialog.show(this, viewModel.gifts.value.orEmpty(), userId, 0)
         }
 
         binding.lcFriends.visibility = if (userId == getUserSid()) VISIBLE else GONE

@@ -9,6 +9,8 @@ import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.network.ApiRepository
+import app.im.IMManager
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldevia.fori.core.AgreementUrls
 import com.aldevia.fori.core.model.Album
 import com.aldevia.fori.core.model.CPInfo
@@ -159,5 +161,25 @@ class UserProfileViewModel : BaseViewModel() {
             }
             followResult.dispatchValue(isFollowed.not() to true)
         }
+    }
+    /**
+     * Checks today's free friend requests: none left posts (0, "", "") to friendRequestTime, which
+     * brings up the VIP sheet; otherwise [onRemaining] runs.
+     */
+    fun checkFriendRequestTime(onRemaining: () -> Unit) {
+        launchCatchInViewModel {
+            val remaining = ApiRepository.getRequestFriendTime()
+            if (remaining == 0) {
+                friendRequestTime.dispatchValue(Triple(0, "", ""))
+            } else {
+                onRemaining()
+            }
+        }
+    }
+
+    /** Opens the one-to-one chat with the viewed user. */
+    fun open1v1Call() {
+        val imId = userInfo.value?.imId.orEmpty()
+        if (imId.isNotEmpty()) IMManager.openSingleChat(ActivityUtils.getTopActivity(), imId)
     }
 }

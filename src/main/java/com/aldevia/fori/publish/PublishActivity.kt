@@ -53,11 +53,11 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
         binding.commonTitle.setTitleAndBack(getString(R.string.activity_publish_title)) { finish() }
         // Types other than DAILY and TARGET keep the default title and all sections visible.
         if (this.type == AgreementUrls.KeyValueStore.PublishType.DAILY.type) {
-            binding.commonTitle.setTitle("日记")
+            binding.commonTitle.title = "日记"
             binding.tvAddTopic.setInvisible()
             binding.tvTopic.setInvisible()
         } else if (this.type == AgreementUrls.KeyValueStore.PublishType.TARGET.type) {
-            binding.commonTitle.setTitle("目标")
+            binding.commonTitle.title = "目标"
             binding.viewUpload.setInvisible()
             binding.tvAddTopic.setInvisible()
             binding.tvTopic.setInvisible()
@@ -65,11 +65,11 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
     }
 
     override fun initData() {
-        UserManager.getUserInfo()
+        UserManager.updateUserInfo(this)
 
         // Seeds the grid with one empty album, the add-photo slot, so it is tappable before the
         // photos observer first fires.
-        binding.viewUpload.setPhotoUrls(listOf(Album("", 0, "")))
+        binding.viewUpload.photoUrls = listOf(Album("", 0, ""))
         viewModel.getTopic()
         requestLocation()
         viewModel.loadData()
@@ -94,7 +94,7 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
         }
         // The index is the position in the grid; the add slot is always appended last, so for real
         // photos it matches the position in viewModel.photos.
-        binding.viewUpload.setClick { album, index ->
+        binding.viewUpload.click = { album, index ->
             // An album without image is the "add photo" slot
             if (album.img == "") {
                 // From Android 13 the system photo picker is launched with no storage permission
@@ -110,7 +110,7 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
                     }
                 } else {
                     // A null flag counts as not agreed, so the consent dialog is shown.
-                    if (AppConfig.isAgreeExternal2() == true) {
+                    if (AppConfig.isAgreeExternal == true) {
                         if (hasStoragePermission()) {
                             runCatching {
                                 photoPickerLauncher.launch(
@@ -147,7 +147,7 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
                             "现在设置",
                             "稍后设置"
                         ) { _ ->
-                            AppConfig.setIsAgreeExternal(true)
+                            AppConfig.isAgreeExternal = true
                             launchCatch {
                                 if (requestStoragePermission()) {
                                     runCatching {
@@ -174,10 +174,10 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
                     .show()
             }
         }
-        binding.viewUpload.setDelete { album, index ->
+        binding.viewUpload.delete = { album, index ->
             viewModel.removePic(album, index)
         }
-        binding.tvTopic.setClick {
+        binding.tvTopic.click = {
             viewModel.selectTopic(it)
         }
         // Hidden until the location observer delivers a value, so the row stays hidden when no
@@ -202,9 +202,9 @@ class PublishActivity : BaseViewModelActivity<ActivityPublishBinding, PublishVie
                 if (data.size < 9) {
                     data.add(Album("", 0, ""))
                 }
-                binding.viewUpload.setPhotoUrls(data)
+                binding.viewUpload.photoUrls = data
             }
-        UserManager.observer(this) { _ ->
+        UserManager.observeUser(this) { _ ->
             binding.ivAvatar.loadAvatar(getAvatarOrDefault())
             binding.tvName.text = getCurrentUser().user?.nickname ?: ""
         }

@@ -22,20 +22,20 @@ class RankSentDelegate : ItemViewDelegate<Rank, BindingViewHolder<ItemRankSentBi
         holder.binding.apply {
             //显示名次
             tvRank.text = (holder.bindingAdapterPosition + 1).toString()
-            loadAvatar(ivAvatar, item.user1.avatar)
+            ivAvatar.loadAvatar(item.user1.avatar)
             tvName.text = item.user1.nickname
-            genderView.setGender(item.user1.gender)
+            genderView.gender = item.user1.gender
             // Each VIP flag needs status 0; rank 1 gives hasVip and rank 2 gives hasNoble, and
             // type 2 adds isOver or pay. A null vip makes every comparison false.
             userTag.setFullTags(
-                distance = "",
-                isFans = item.user1.fancyNum ?: false,
-                hasVip = item.user1.vip?.status == 0 && item.user1.vip?.rank == 1,
-                isOver = item.user1.vip?.status == 0 && item.user1.vip?.rank == 1 && item.user1.vip?.type == 2,
-                hasNoble = item.user1.vip?.status == 0 && item.user1.vip?.rank == 2,
-                pay = item.user1.vip?.status == 0 && item.user1.vip?.rank == 2 && item.user1.vip?.type == 2,
-                isCp = item.user1.cp ?: false,
-                realName = item.user1.realName
+                nickName = "",
+                hasGoodId = item.user1.fancyNum ?: false,
+                aimShowCrown = item.user1.vip?.status == 0 && item.user1.vip?.rank == 1,
+                todayHasCrown = item.user1.vip?.status == 0 && item.user1.vip?.rank == 1 && item.user1.vip?.type == 2,
+                aimShowSvip = item.user1.vip?.status == 0 && item.user1.vip?.rank == 2,
+                todayHasSvip = item.user1.vip?.status == 0 && item.user1.vip?.rank == 2 && item.user1.vip?.type == 2,
+                hasCP = item.user1.cp ?: false,
+                hasAuth = item.user1.realName
             )
             tvRankValue.text = item.formatNumber(item.amount)
             // A fresh listener is set on every bind so a recycled row opens the profile of the

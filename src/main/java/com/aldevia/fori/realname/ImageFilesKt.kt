@@ -7,7 +7,7 @@ import com.aldevia.fori.common.ktx.appContext
 import java.io.File
 import java.io.IOException
 
-internal fun avatarDir() = "${appContext().cacheDir.absolutePath}/avatar"
+internal fun avatarDir() = "${appContext.cacheDir.absolutePath}/avatar"
 
 @Throws(IOException::class)
 internal fun createCropUri(): Uri {
@@ -25,7 +25,7 @@ internal fun createCropUri(): Uri {
     imageFile.createNewFile()
     imageFile.deleteOnExit()
     // The authority must match the provider declared in the manifest, or getUriForFile throws.
-    return FileProvider.getUriForFile(appContext(), "com.aldevia.fori.fileProvider", imageFile)
+    return FileProvider.getUriForFile(appContext, "com.aldevia.fori.fileProvider", imageFile)
 }
 
 /**
@@ -42,5 +42,5 @@ internal fun createCameraUri(): Uri {
         )
     photoFile.createNewFile()
     photoFile.deleteOnExit()
-    return FileProvider.getUriForFile(appContext(), "com.aldevia.fori.fileProvider", photoFile)
+    return FileProvider.getUriForFile(appContext, "com.aldevia.fori.fileProvider", photoFile)
 }

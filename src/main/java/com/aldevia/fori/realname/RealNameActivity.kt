@@ -69,7 +69,7 @@ class RealNameActivity : BaseViewModelActivity<ActivityRealNameBinding, RealName
     override fun initListener() {
         binding.ivUpload.setPressAlpha()
         binding.ivUpload.setOnFastLimitClickListener(200) {
-            BottomMenuDialog.show(this, listOf("拍照", "相册")) { index ->
+            BottomMenuDialog.showMenu(this, listOf("拍照", "相册")) { index ->
                 runCatching {
                     if (index == 0) {
                         // 拍照

@@ -7,7 +7,7 @@ import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.network.ApiRepository
 import livedata.EventLiveData
 
-internal class RealNameViewModel : BaseViewModel() {
+class RealNameViewModel : BaseViewModel() {
 
     val realNameResult = EventLiveData<Boolean>()
 
@@ -19,11 +19,11 @@ internal class RealNameViewModel : BaseViewModel() {
         launchCatchInViewModel(
             loadingState = loadingState,
             onError = {
-                dispatchValue(realNameResult, false)
+                realNameResult.dispatchValue(false)
             }
         ) {
             ApiRepository.realName(uri)
-            dispatchValue(realNameResult, true)
+            realNameResult.dispatchValue(true)
         }
     }
 

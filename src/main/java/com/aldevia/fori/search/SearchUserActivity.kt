@@ -41,7 +41,7 @@ class SearchUserActivity : BaseViewModelActivity<ActivitySearchUserBinding, Sear
                 }
                 // Passes the new item count on to the list view after every result, including an
                 // empty or failed search.
-                finish(false, userList.size, false, false)
+                updateState(false, userList.size, false, false)
             }
         }
     }
@@ -68,8 +68,8 @@ class SearchUserActivity : BaseViewModelActivity<ActivitySearchUserBinding, Sear
 
         userAdapter.register(UserInfo::class.java, SearchUserDelegate())
         binding.commonRecyclerView.setupRecyclerView(userAdapter)
-        binding.commonRecyclerView.setEmptyText("没找到用户，请再找找叭")
-        binding.commonRecyclerView.refresh()
+        binding.commonRecyclerView.emptyText = "没找到用户，请再找找叭"
+        binding.commonRecyclerView.hideAllStates()
         // Delayed by 300 ms so the keyboard is requested after the screen has been laid out.
         binding.root.postDelayed({ KeyboardUtils.showSoftInput(binding.etSearch) }, 300)
     }

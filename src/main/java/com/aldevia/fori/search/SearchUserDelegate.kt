@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.Utils
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.dpToPx
-import com.aldevia.fori.common.ktx.resetPhotos
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.UserInfo
@@ -54,17 +53,17 @@ class SearchUserDelegate :
             item.realName
         )
 
-        holder.binding.viewUserAvatar.setOnline(false)
-        holder.binding.viewUserAvatar.setShowVoiceIcon(item.sound?.isNotEmpty() ?: false)
-        holder.binding.viewUserAvatar.setAvatar(item.avatar)
+        holder.binding.viewUserAvatar.isOnline = false
+        holder.binding.viewUserAvatar.showVoiceIcon = item.sound?.isNotEmpty() ?: false
+        holder.binding.viewUserAvatar.avatar = item.avatar
 
 
-        holder.binding.attributeView.setGender(item.gender)
+        holder.binding.attributeView.gender = item.gender
         holder.binding.tvProfile.text = item.profile.trim()
         // Visibility is checked on the untrimmed text, so a profile that is only whitespace still
         // leaves the view visible.
         holder.binding.tvProfile.isVisible = item.profile.isNotEmpty()
-        holder.binding.viewUserPhoto.resetPhotos()
+        holder.binding.viewUserPhoto.photoUrls = emptyList()
 
         holder.binding.clOnline.isVisible = false
 

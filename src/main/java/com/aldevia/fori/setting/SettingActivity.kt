@@ -19,8 +19,8 @@ class SettingActivity : BaseViewModelActivity<ActivitySettingBinding, SettingVie
             ConfirmDialog.create(
                 this@SettingActivity,
                 "",
-                onCancel = null,
-                block = LogoutConfirmAction
+                cancelCallback = null,
+                confirmCallback = LogoutConfirmAction
             )
         }
 

@@ -68,7 +68,7 @@ class SystemMessageActivity : BaseViewModelActivity<ActivitySystemMessageBinding
             }
             // The footer state is driven by the error flag, the current list size and the view
             // model's paging flags, so an empty list with isError set shows the error/empty state.
-            commonRecyclerView.finish(
+            commonRecyclerView.updateState(
                 isError,
                 list.size,
                 isLoadMore,

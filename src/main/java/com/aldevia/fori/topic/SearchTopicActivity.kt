@@ -96,8 +96,8 @@ class SearchTopicActivity : BaseViewModelActivity<ActivitySearchTopicBinding, Pu
                         newTopics.add(it)
                     }
                 }
-                adapter.submitItems(newTopics)
-                binding.commonRecyclerView.updateState(false, newTopics.size, hasMore = false, error = false)
+                adapter.submitList(newTopics)
+                binding.commonRecyclerView.updateState(false, newTopics.size, hasMore = false)
                 // The scroll is delayed 300 ms so the new list has been laid out before it scrolls
                 // back to the top.
                 binding.commonRecyclerView.recyclerView.postDelayed(ScrollToTopRunnable(this@SearchTopicActivity), 300)
@@ -112,8 +112,8 @@ class SearchTopicActivity : BaseViewModelActivity<ActivitySearchTopicBinding, Pu
             // load.
             topics.clear()
             topics.addAll(it)
-            adapter.submitItems(it)
-            binding.commonRecyclerView.updateState(false, it.size, hasMore = false, error = false)
+            adapter.submitList(it)
+            binding.commonRecyclerView.updateState(false, it.size, hasMore = false)
         })
     }
 }

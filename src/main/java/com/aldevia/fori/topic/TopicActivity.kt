@@ -23,9 +23,9 @@ import com.aldevia.fori.more.MoreDropView
 import com.aldevia.fori.publish.PublishViewModel
 import com.aldevia.fori.publish.topic.TopicDiffCallback
 import com.aldevia.fori.strings.R
-import feed.FeedItem
+import app.user.adapter.DiffItem as FeedItem
 import app.user.adapter.ItemDiffCallback
-import app.user.adapter.UserActivityItem
+import app.user.adapter.UserInfoActivity as UserActivityItem
 
 /**
  * 话题
@@ -74,17 +74,17 @@ class TopicActivity : BaseViewModelActivity<ActivityTopicBinding, TopicViewModel
         // 用户列表
         binding.topicRv.setupRecyclerView(userAdapter, {
             // 刷新
-            viewModel.loadActivities(true)
+            viewModel.getNewestActivityByTopicId(true)
         }, {
             // 加载更多
-            viewModel.loadActivities(false)
+            viewModel.getNewestActivityByTopicId(false)
         })
 
 
         // Tapping a hot topic switches topicId and reloads the list from the first page.
         hotTopicAdapter.register(Topic::class.java, TopTopicDelegate {
             viewModel.topicId = it.id.intOrZero()
-            viewModel.loadActivities(true)
+            viewModel.getNewestActivityByTopicId(true)
             binding.editSearch.setText(it.name)
         })
 
@@ -107,7 +107,7 @@ class TopicActivity : BaseViewModelActivity<ActivityTopicBinding, TopicViewModel
             }
             // Runs as soon as submitList is called, not in its commit callback, so the footer
             // state does not wait for the list diff to finish.
-            topicRv.finishLoading(isError, recommendIds.size, isLoadMore, hasMore)
+            topicRv.updateState(isError, recommendIds.size, isLoadMore, hasMore)
         }
 
         // 关注、取消关注成功
@@ -120,7 +120,7 @@ class TopicActivity : BaseViewModelActivity<ActivityTopicBinding, TopicViewModel
                 if (userInfo == null || userInfo.sid != state.first) {
                     it
                 } else {
-                    it.copy(liked = state.second)
+                    it.copy(followed = state.second)
                 }
             }
             // Dispatches the rebuilt list and keeps the existing success flag, which defaults to
@@ -165,7 +165,7 @@ class TopicActivity : BaseViewModelActivity<ActivityTopicBinding, TopicViewModel
      */
     override fun initData() {
         publishViewModel.loadTopics()
-        viewModel.loadActivities(true)
+        viewModel.getNewestActivityByTopicId(true)
     }
 
     override fun initListener() {
@@ -180,12 +180,12 @@ class TopicActivity : BaseViewModelActivity<ActivityTopicBinding, TopicViewModel
      */
     private val topicLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // A cancelled search returns no extras, so the current topic and list stay as they are.
-        val data = it.data?.extras ?: return@registerForActivityResult
+        val data = it.data ?: return@registerForActivityResult
         val topic = data.parcelableExtra<Topic>("topic")
         LogUtils.dTag("topic", topic.toString())
         // If no topic comes back, the id falls back to zero and the search field is cleared.
         viewModel.topicId = topic?.id.intOrZero()
-        viewModel.loadActivities(true)
+        viewModel.getNewestActivityByTopicId(true)
         binding.editSearch.setText(topic?.name ?: "")
     }
 }

@@ -104,7 +104,7 @@ class FormalVipActivity : BaseViewModelActivity<ActivityFormalVipBinding, VipVie
         binding.tvBuy.setPressAlpha()
         binding.tvBuy.setOnFastLimitClickListener {
             //判断是否同意协议
-            if (viewModel.agreeChecked.value != true) {
+            if (viewModel.agreementChecked.value != true) {
                 ToastUtils.showShort("请阅读并同意相关协议")
                 return@setOnFastLimitClickListener
             }
@@ -142,7 +142,7 @@ class FormalVipActivity : BaseViewModelActivity<ActivityFormalVipBinding, VipVie
         binding.tvCheck.setOnFastLimitClickListener {
             // A null value counts as checked, so the first tap on an unset flag stores false. For
             // example, !(null ?: true) = false.
-            viewModel.agreeChecked.dispatchValue(!(viewModel.agreeChecked.value ?: true))
+            viewModel.agreementChecked.dispatchValue(!(viewModel.agreementChecked.value ?: true))
         }
     }
 
@@ -197,7 +197,7 @@ class FormalVipActivity : BaseViewModelActivity<ActivityFormalVipBinding, VipVie
             viewModel.queryOrderResult.dispatchValue(null)
         }
 
-        viewModel.agreeChecked.observe(this) {
+        viewModel.agreementChecked.observe(this) {
             binding.tvCheck.setImageResource(
                 if (it) com.aldevia.fori.common.R.drawable.ic_select else com.aldevia.fori.common.R.drawable.ic_no_select
             )

@@ -16,7 +16,6 @@ import com.aldevia.fori.common.auth.VIPInfoCache
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.common.ktx.dispatchValue
 import com.aldevia.fori.common.ktx.loadAvatar
-import com.aldevia.fori.common.ktx.notEmpty
 import com.aldevia.fori.common.ktx.parseDateToMillis
 import com.aldevia.fori.common.views.title.setupTitle
 import com.aldevia.fori.core.AgreementUrls
@@ -49,7 +48,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
      */
     private fun buildRights(channel: Int): List<VIPRights> {
         val list = ArrayList<VIPRights>()
-        if (channel == VipLevel.VIP.value()) {
+        if (channel == VipLevel.VIP.value) {
             list.add(
                 VIPRights(
                     R.mipmap.vip_rights_identity,
@@ -147,20 +146,20 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
     /**
      * Alipay is the default method, and refreshPayTypeUi in initView draws it before any tap.
      */
-    private var payType = PayType.ALIPAY.value()
+    private var payType = PayType.ALIPAY.value
 
     /**
      * Starts on the VIP tab. initData loads SKUs for this value and initView styles the page to
      * match.
      */
-    private var vipType = VipLevel.VIP.value()
+    private var vipType = VipLevel.VIP.value
 
     /**
      * Only the two icons change; the chosen value lives in payType.
      */
     private fun refreshPayTypeUi() {
         //支付方式
-        if (payType == PayType.WECHAT.value()) {
+        if (payType == PayType.WECHAT.value) {
             binding.ivWechatSelect.setImageResource(com.aldevia.fori.common.R.drawable.ic_select)
             binding.ivAliSelect.setImageResource(com.aldevia.fori.common.R.drawable.ic_no_select)
         } else {
@@ -170,9 +169,9 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
     }
 
     override fun initData() {
-        viewModel.loadSkuList(vipType)
+        viewModel.loadSkus(vipType)
         // Fetches the user info that fills the name and avatar through observeUserEntity.
-        UserManager.fetchUserInfo()
+        UserManager.updateUserInfo(this)
     }
 
     override fun initListener() {
@@ -189,7 +188,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
                     it.select
                 } ?: return
                 //选中的是微信，但是没有安装，提示请先安装微信
-                if (payType == PayType.WECHAT.value() && !WechatManager.isWechatInstalled()) {
+                if (payType == PayType.WECHAT.value && !WechatManager.isWechatInstalled()) {
                     showToast(getString(com.aldevia.fori.strings.R.string.login_not_install_wechat))
                     return
                 }
@@ -202,7 +201,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
         binding.clAli.setPressAlpha()
         binding.clAli.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
-                payType = PayType.ALIPAY.value()
+                payType = PayType.ALIPAY.value
                 refreshPayTypeUi()
             }
         })
@@ -210,7 +209,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
         binding.clWechat.setPressAlpha()
         binding.clWechat.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
-                payType = PayType.WECHAT.value()
+                payType = PayType.WECHAT.value
                 refreshPayTypeUi()
             }
         })
@@ -226,16 +225,16 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
             override fun onFastClick(v: View) {
                 // The SKU list is reloaded for the new level before the page is restyled. The
                 // rights list is rebuilt inside refreshVipUi.
-                vipType = VipLevel.VIP.value()
-                viewModel.loadSkuList(vipType)
+                vipType = VipLevel.VIP.value
+                viewModel.loadSkus(vipType)
                 refreshVipUi()
             }
         })
         binding.tvSvip.setPressAlpha()
         binding.tvSvip.setOnClickListener(object : FastClickListener(200) {
             override fun onFastClick(v: View) {
-                vipType = VipLevel.SVIP.value()
-                viewModel.loadSkuList(vipType)
+                vipType = VipLevel.SVIP.value
+                viewModel.loadSkus(vipType)
                 refreshVipUi()
             }
         })
@@ -265,7 +264,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
         }
 
         VIPInfoCache.vipInfoLiveData.observe(this) { vipInfo ->
-            if (vipInfo.notEmpty()) {
+            if (vipInfo != null) {
                 // Claiming is enabled only when both type and rank are 2. The rights item click
                 // checks this flag before calling claim.
                 viewModel.canClaim.dispatchValue(vipInfo.type == 2 && vipInfo.rank == 2)
@@ -279,9 +278,9 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
             }
         }
 
-        UserManager.observeUserEntity(this) { userEntity, _ ->
-            binding.tvName.text = userEntity.user?.nickname ?: ""
-            binding.ivAvatar.loadAvatar(userEntity.user?.avatar ?: "")
+        UserManager.observeUser(this) {
+            binding.tvName.text = user?.nickname ?: ""
+            binding.ivAvatar.loadAvatar(user?.avatar ?: "")
 
         }
         //下单完成
@@ -337,18 +336,18 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
      * VIP and SVIP must be added to this method.
      */
     private fun refreshVipUi() {
-        binding.tvVip.alpha = if (vipType == VipLevel.VIP.value()) {
+        binding.tvVip.alpha = if (vipType == VipLevel.VIP.value) {
             1.0f
         } else {
             0.8f
         }
-        binding.tvSvip.alpha = if (vipType == VipLevel.VIP.value()) {
+        binding.tvSvip.alpha = if (vipType == VipLevel.VIP.value) {
             0.8f
         } else {
             1.0f
         }
         binding.ivVip.setImageResource(
-            if (vipType == VipLevel.VIP.value()) {
+            if (vipType == VipLevel.VIP.value) {
                 R.mipmap.bg_vip_page_status
             } else {
                 R.mipmap.bg_svip_page_status
@@ -356,7 +355,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
         )
         binding.tvExpireTime.setTextColor(
             ColorUtils.getColor(
-                if (vipType == VipLevel.VIP.value()) {
+                if (vipType == VipLevel.VIP.value) {
                     com.aldevia.fori.core.R.color.color_AC7531
                 } else {
                     com.aldevia.fori.core.R.color.color_9A8D7F
@@ -364,35 +363,35 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
             )
         )
         binding.tvBuy.setBackgroundResource(
-            if (vipType == VipLevel.VIP.value()) {
+            if (vipType == VipLevel.VIP.value) {
                 R.drawable.bg_buy_vip_btn
             } else {
                 R.drawable.bg_buy_svip_btn
             }
         )
         binding.tvBuy.setTextColor(
-            if (vipType == VipLevel.VIP.value()) {
+            if (vipType == VipLevel.VIP.value) {
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.color_8B4B08)
             } else {
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.white)
             }
         )
         binding.viewVipLeft.setBackgroundColor(
-            if (vipType == VipLevel.VIP.value()) {
+            if (vipType == VipLevel.VIP.value) {
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.color_8B4B08)
             } else {
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.color_413B32)
             }
         )
         binding.viewVipRight.setBackgroundColor(
-            if (vipType == VipLevel.VIP.value()) {
+            if (vipType == VipLevel.VIP.value) {
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.color_8B4B08)
             } else {
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.color_413B32)
             }
         )
         binding.tvVipTitle.setTextColor(
-            if (vipType == VipLevel.VIP.value()) {
+            if (vipType == VipLevel.VIP.value) {
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.color_8B4B08)
             } else {
                 ColorUtils.getColor(com.aldevia.fori.core.R.color.color_413B32)
@@ -405,7 +404,7 @@ class VIPActivity : BaseViewModelActivity<ActivityVipBinding, VipViewModel>() {
     override fun initView() {
         binding.commonTitle.setupTitle(
             this@VIPActivity,
-            msg = ""
+            title = ""
         )
         //套餐
         skuAdapter.register(Sku::class.java, VipProductDelegate { position, _ ->

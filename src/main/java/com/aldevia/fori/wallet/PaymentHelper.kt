@@ -3,13 +3,13 @@ package com.aldevia.fori.wallet
 import android.app.Activity
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.LogUtils
-import payenv.PayEnv
+import com.alipay.sdk.app.EnvUtils
 
 object PaymentHelper {
 
     init {
         // Runs once, when the object is first used, before any payment is made.
-        PayEnv.setEnv(PayEnv.Environment.ONLINE)
+        EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE)
     }
 
     fun payOrder(activity: Activity, orderInfo: String) {

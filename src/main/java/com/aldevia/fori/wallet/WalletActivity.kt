@@ -50,7 +50,7 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
     var payType = PayType.ALIPAY.value
 
     override fun initData() {
-        viewModel.loadSkus()
+        viewModel.getSkus()
     }
 
     override fun initView() {
@@ -67,7 +67,7 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
             list.forEachIndexed { index, item ->
                 item.select = position == index
             }
-            adapter.commitList(list, true)
+            adapter.submitList(list, true)
         })
         binding.rvProduct.run {
             this.adapter = this@WalletActivity.adapter
@@ -122,13 +122,13 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
                     list.forEach{
                         it.select = false
                     }
-                    adapter.commitList(list, true)
+                    adapter.submitList(list, true)
                 }else{
                     val list = adapter.items as List<Sku>
                     list.forEachIndexed { index, sku ->
                         sku.select = index == 0
                     }
-                    adapter.commitList(list, true)
+                    adapter.submitList(list, true)
                 }
             }
 
@@ -157,23 +157,23 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
     @SuppressLint("SetTextI18n")
     override fun initObserver() {
 
-        viewModel.skus.observe(this){
+        viewModel.getSkuList().observe(this){
             // An empty package list is treated as a load failure; the adapter keeps its old items.
             if (it.isEmpty()){
                 showToast(getString(R.string.net_work_error))
             }else{
-                adapter.commitList(it)
+                adapter.submitList(it)
             }
         }
 
-        viewModel.walletResult.observe(this) {
+        viewModel.getWalletResult().observe(this) {
             binding.run {
                 tvBalanceValue.text = it.balance.toString()
                 tvRevenueValue.text = it.revenue.toString()
             }
         }
 
-        viewModel.queryOrderResult.observe(this) {
+        viewModel.getQueryOrderResult().observe(this) {
             if (it == null) return@observe
             // Status 1 is shown as a cancelled payment and 2 as a success, which refreshes the
             // balance; other values only clear the result.
@@ -185,11 +185,12 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
             }
             // Clears the result after handling so the same status isn't toasted again when the
             // observer re-delivers the value.
-            viewModel.queryOrderResult.dispatchValue(null)
+            viewModel.getQueryOrderResult().dispatchValue(null)
         }
-        viewModel.createOrderResult.observe(this){
+        viewModel.getCreateOrderResult().observe(this){
             // Each new order goes straight to payment with whichever pay type is selected when the
-            // result arrives.
+            // result arrives. A failed order or query clears the result to null: nothing to pay.
+            it ?: return@observe
             viewModel.pay(payType, it.orderStr, this)
         }
 
@@ -202,6 +203,6 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
 
         // Runs on every resume, so returning from the payment app re-checks the last created
         // order; before any order exists the order number is empty.
-        viewModel.checkOrder(viewModel.createOrderResult.value?.orderNo.orEmpty())
+        viewModel.checkOrder(viewModel.getCreateOrderResult().value?.orderNo.orEmpty())
     }
 }

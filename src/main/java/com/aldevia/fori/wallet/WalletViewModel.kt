@@ -14,6 +14,7 @@ import com.aldevia.fori.core.model.Sku
 import com.aldevia.fori.core.model.WalletResult
 import com.aldevia.fori.strings.R
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import wechat.WechatManager
 
 class WalletViewModel : BaseViewModel() {
@@ -82,10 +83,10 @@ class WalletViewModel : BaseViewModel() {
 
 
     fun pay(payType: Int, info: String, activity: Activity) {
-        // Only the Alipay code goes through PaymentHelper inside a coroutine. Every other payType
-        // is handed to WechatManager.
-        if (payType == PayType.ALIPAY.code()) {
-            launchCatchInViewModel(loadingState = loadingState) {
+        // Only the Alipay code goes through PaymentHelper, in a coroutine off the main thread since
+        // payV2 blocks. Every other payType is handed to WechatManager.
+        if (payType == PayType.ALIPAY.value) {
+            launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState) {
                 PaymentHelper.payOrder(activity, info)
             }
         } else {

@@ -17,6 +17,7 @@ import com.aldevia.fori.core.KeyValueStore
 import com.aldevia.fori.core.MmkvParcelableDelegate
 import com.aldevia.fori.core.model.UserEntity
 import com.aldevia.fori.core.mmkvNullableString
+import com.aldevia.fori.core.mmkvBool
 import app.im.IMManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -176,6 +177,12 @@ object UserManager : KeyValueStore {
      * logged out.
      */
     private var token by mmkvNullableString()
+
+    /**
+     * Whether this account may chat with non-friends directly (after the daily request check)
+     * instead of sending a friend request; stored per device, off unless set.
+     */
+    var advancedAddFriendPrivilege by mmkvBool(false)
 
     /**
      * Falls back to emptyUserEntity (loggedOut = true) when nothing is stored, so userEntityCache

@@ -26,23 +26,23 @@ fun <T : Fragment> FragmentManager.replaceFragment(
 ) {
     // This first transaction handles all current fragments and is committed separately before the
     // new one is added.
-    w().run {
+    beginTransaction().run {
         fragments.forEach { fragment: Fragment ->
-            y(fragment)
+            hide(fragment)
         }
-        // r() and q() are chosen by commitNow, so with commitNow false both transactions may still
+        // commitNow() and commit() are chosen by commitNow, so with commitNow false both transactions may still
         // be pending when this returns.
-        if (commitNow) r() else q()
+        if (commitNow) commitNow() else commit()
     }
-    w().run {
-        i(containerViewId, fragmentClass.java, args, tag).run {
+    beginTransaction().run {
+        replace(containerViewId, fragmentClass.java, args, tag).run {
             if (addToBackStack) {
                 // The back stack entry uses the same tag as the fragment, which is null if the
                 // caller passes null.
                 this.addToBackStack(tag)
             }
         }
-        if (commitNow) r() else q()
+        if (commitNow) commitNow() else commit()
     }
 }
 
@@ -56,9 +56,9 @@ fun <T : Fragment> FragmentManager.addFragment(
     args: Bundle? = bundleOf(),
     commitNow: Boolean = true,
 ) {
-    w().run {
-        F(containerViewId, fragmentClass.java, args, tag)
-        if (commitNow) r() else q()
+    beginTransaction().run {
+        add(containerViewId, fragmentClass.java, args, tag)
+        if (commitNow) commitNow() else commit()
     }
 }
 
@@ -66,11 +66,11 @@ fun DialogFragment.isSafeToDismiss(fragment: Fragment): Boolean =
     !isAdded && !isRemoving && !isVisible && !fragment.childFragmentManager.isStateSaved
 
 fun FragmentManager.removeAllFragments() {
-    w().apply {
+    beginTransaction().apply {
         fragments.forEach {
-            B(it)
+            remove(it)
         }
-        r()
+        commitNow()
     }
 }
 
@@ -84,16 +84,16 @@ inline fun <reified T : Fragment> FragmentManager.findFragment(fragmentClass: KC
 fun <T : Fragment> T.fragment(): T = this
 
 fun FragmentManager.popPreviousFragment() {
-    // The fragment just below the top one is passed to U in its own transaction before x1() runs.
+    // The fragment just below the top one is shown in its own transaction before the back stack pops.
     if (fragments.size > 1) {
         fragments.getOrNull(fragments.size - 2)?.apply {
-            w().run {
-                U(this@apply)
-                q()
+            beginTransaction().run {
+                show(this@apply)
+                commit()
             }
         }
     }
-    x1()
+    popBackStack()
 }
 
 @SuppressLint("VisibleForTests", "RestrictedApi")

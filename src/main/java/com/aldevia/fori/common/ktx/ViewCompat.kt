@@ -71,3 +71,10 @@ fun ImageView.setImageTintRes(@ColorRes i: Int) {
 fun TextView.setTextAppearanceRes(@StyleRes i: Int) {
     this.setTextAppearance(i)
 }
+
+/**
+ * Gives a page's background view the app's page background picture.
+ */
+fun View.applyPageBackground() {
+    setBackgroundResource(com.aldevia.fori.home.R.mipmap.bg_main)
+}

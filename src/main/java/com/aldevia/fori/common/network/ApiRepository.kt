@@ -144,6 +144,13 @@ object ApiRepository {
     }
 
     /**
+     * Saves the fancy number last drawn with getFancyNum (PUT vip/fancyNum without a body).
+     */
+    suspend fun saveFancyNum() {
+        api.refreshFancyNum(getAuthToken())
+    }
+
+    /**
      * 获取用户信息
      */
     suspend fun getUserProfile(): UserInfo? {
@@ -210,14 +217,14 @@ object ApiRepository {
         return api.listFollowersByCursor(getAuthToken(), body).data
     }
 
-    suspend fun blockUser(sid: Long) {
+    suspend fun sendCpInvitation(sid: Long) {
         api.sendCpInvitation(getAuthToken(), sid)
     }
 
     suspend fun getFollowsBySid(pageNum: Int, pageSize: Int, sid: Long):  List<RelationUser> =
         api.listFollowingOf(getAuthToken(), sid, pageNum, pageSize).data
 
-    suspend fun reportUser(id: Int) {
+    suspend fun joinParty(id: Int) {
         api.joinParty(getAuthToken(), id)
     }
 
@@ -817,6 +824,13 @@ object ApiRepository {
         return api.listCpDiaries(getAuthToken(), pageNum, pageSize).data
     }
 
+    /** Writes a CP diary entry; the images are URLs already uploaded. */
+    suspend fun updateCpDiary(
+        content: String, images: List<String>, location: String, latitude: Double, longitude: Double
+    ) {
+        api.updateCpDiary(getAuthToken(), ActivityBody(0, location, content, latitude, longitude, images))
+    }
+
     suspend fun getAllMessages(cursor: String, pageSize: Int): CommentUserBody {
         return api.listIntegratedInteractions(getAuthToken(),CursorBody(cursor,pageSize)).data
     }
@@ -827,9 +841,9 @@ object ApiRepository {
     }
 
     /**
-     * This only calls deleteCp, so any other stored data is left as it is.
+     * Ends the CP pairing of the signed-in user (DELETE cp).
      */
-    suspend fun clearData() {
+    suspend fun unbindCP() {
         api.deleteCp(getAuthToken())
     }
 

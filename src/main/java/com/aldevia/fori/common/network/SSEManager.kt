@@ -63,7 +63,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
     val error: LiveData<Throwable?> get() = _error
 
     // 配置参数
-    private val url = BuildConfig.POST_SSE_URL
+    private val url get() = BuildConfig.POST_SSE_URL
     private val initialReconnectDelay = 1000L // 初始重连延迟：1秒
     private val maxReconnectDelay = 30000L // 最大重连延迟：30秒
     private var maxReconnectAttempts = 0 // 最大重连次数（0为不限制）

@@ -33,7 +33,7 @@ class CommonRecyclerView @JvmOverloads constructor(
     var emptyText: String = ""
         set(value) {
             field = value
-            binding.emptyErrorView.setText(value)
+            binding.emptyErrorView.text = value
         }
 
     var enableLoadMore = true
@@ -98,7 +98,7 @@ class CommonRecyclerView @JvmOverloads constructor(
         isLoadMore: Boolean = false,
         hasMore: Boolean? = null,
     ) {
-        (listAdapter as? MultiTypeListAdapter)?.submitList(data, true) {
+        (listAdapter as? MultiTypeListAdapter<Any>)?.submitList(data as List<Any>, true) {
             // Scroll to the top only after the diff is committed, and only for a successful,
             // non-empty first page, so appended pages keep the user's position.
             if (!isLoadMore && !isError && data.isNotEmpty()) {
@@ -116,7 +116,7 @@ class CommonRecyclerView @JvmOverloads constructor(
         hasMore: Boolean? = null,
         onCommitted: () -> Unit = {},
     ) {
-        (listAdapter as? MultiTypeListAdapter)?.submitList(data, true, onCommitted)
+        (listAdapter as? MultiTypeListAdapter<Any>)?.submitList(data as List<Any>, true, onCommitted)
         updateState(isError, data.size, isLoadMore, hasMore)
     }
 
@@ -181,7 +181,7 @@ class CommonRecyclerView @JvmOverloads constructor(
         binding.refreshLayout.setOnRefreshListener {
             refresh()
         }
-        binding.retryView.setRetry {
+        binding.retryView.retry = {
             refresh()
         }
     }

@@ -10,6 +10,7 @@ import com.drakeet.multitype.MultiTypeAdapter
  * @param onRefresh 刷新回调
  * @param onLoadMore 加载更多回调
  * @param enableRefresh 是否支持下拉刷新
+ * @param enableLoadMore 是否支持加载更多
  */
 fun CommonRecyclerView.setupRecyclerView(
     adapter: MultiTypeAdapter,
@@ -17,12 +18,14 @@ fun CommonRecyclerView.setupRecyclerView(
     onLoadMore: (() -> Unit)? = null,
     enableRefresh: Boolean = true,
     outerRecycledViewPool: RecyclerView.RecycledViewPool? = null,
+    enableLoadMore: Boolean = true,
 ) {
     // Each argument is passed through as given, including nulls, so a null pool, refresh or
     // load-more callback is forwarded unchanged.
-    setOuterRecycledViewPool(outerRecycledViewPool)
-    setListAdapter(adapter)
-    setOnRefresh(onRefresh)
-    setOnLoadMore(onLoadMore)
-    setEnableRefresh(enableRefresh)
+    this.outerRecycledViewPool = outerRecycledViewPool
+    this.listAdapter = adapter
+    this.onRefresh = onRefresh
+    this.onLoadMore = onLoadMore
+    this.enableRefresh = enableRefresh
+    this.enableLoadMore = enableLoadMore
 }

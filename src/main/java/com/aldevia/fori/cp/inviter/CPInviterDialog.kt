@@ -13,8 +13,7 @@ import com.aldevia.fori.main.home.match.user.AlbumPageTransformer
 
 class CPInviterDialog : BaseDialogFragment() {
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_cp_inviter
+    override fun getLayoutRes(): Int = R.layout.dialog_cp_inviter
 
     val binding: DialogCpInviterBinding
         get() = viewBinding(DialogCpInviterBinding::bind)

@@ -17,6 +17,9 @@ import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.kts.setVisible
 import com.aldevia.fori.common.ktx.parseDateToMillis
 import com.aldevia.fori.common.views.listener.onClick
+import com.aldevia.fori.common.views.dialog.ConfirmDialog
+import com.aldevia.fori.common.kts.fadeIn
+import com.aldevia.fori.common.kts.fadeOut
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.intOrZero
 import com.aldevia.fori.core.longOrZero
@@ -44,16 +47,16 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
         // immersive bar.
         binding.clTop.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
 
-        binding.commonTitle.setTitle("CP空间")
-        binding.commonTitle.setColor(com.aldevia.fori.core.R.color.white)
-        binding.commonTitle.setBack() {
+        binding.commonTitle.title = "CP空间"
+        binding.commonTitle.color = com.aldevia.fori.core.R.color.white
+        binding.commonTitle.back = {
             finish()
         }
         viewModel.getCP()
 
         binding.tvUnbind.onClick {
-            CommonDialog(this).init("解除", "解除不可恢复哦，确定解除吗？", "解除", "我再想想", true) {
-                viewModel.unbind()
+            ConfirmDialog.create(this, "解除", "解除不可恢复哦，确定解除吗？", "解除", "我再想想", true) {
+                viewModel.unBindCP()
             }
         }
 
@@ -89,14 +92,17 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
     }
 
     override fun initListener() {
+        // The diary and goal sections lead to their full lists, the heart to how intimacy grows.
+        binding.clCpDaily.onClick { RouteHelper.openCpDaily() }
+        binding.clCpTarget.onClick { RouteHelper.openCpGoal() }
+        binding.ivLove.onClick { RouteHelper.openCpIntimacy() }
          //tab切换的动画显示
         binding.dailyTitle.onClick {
-            // The two tabs cross-fade their cards. ivPicture is only shown on the daily tab.
+            // The two tabs cross-fade their cards.
             binding.cpSquare.root.fadeIn()
             binding.cpTargetSquare.root.fadeOut()
             binding.dailyTitle.isSelected = true
             binding.targetTitle.isSelected = false
-            binding.ivPicture.fadeIn()
 
         }
         binding.targetTitle.onClick {
@@ -104,17 +110,17 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
             binding.cpTargetSquare.root.fadeIn()
             binding.dailyTitle.isSelected = false
             binding.targetTitle.isSelected = true
-            binding.ivPicture.fadeOut()
 
 
         }
         binding.tvQuestion.onClick {
-            CommonDialog(this).init(
+            ConfirmDialog.create(
+                this,
                 "CP空间",
                 "CP空间为互相关注的CP专属的私密空间，不同于传统的社交平台，本空间更注重双方虐恋情深、\n" +
                         "欢乐互动的情感表达。在这里CP可随心所欲记录情侣间的点滴美好回忆，或布置每日情感任务，" +
                         "让情侣间把一份浪漫的爱表达到淋漓尽致，满足大家的双重生活。",
-                "我知道了", singleConfirm = true
+                "我知道了", cancelText = ""
             )
 
         }
@@ -178,24 +184,15 @@ class CPZoneActivity : BaseViewModelActivity<ActivityCpZoneBinding, CPViewModel>
         binding.contentTopicView.bind(
             activity.content,
             listOf(Topic(0, " #${activity.topic}", 0, true)), true,
-            object : ShortTopicTagView.OnTagClickListener {
-                override fun onClick(v: ShortTopicTagView) {
-                    RouteHelper.openTopic(Topic(0, activity.topic ?: "", 0))
-                }
-
-                override fun onClickAll() {
-                    RouteHelper.jumpHomePage()
-                }
-            }
+            { RouteHelper.jumpHomePage() },
+            { RouteHelper.openTopic(Topic(0, activity.topic ?: "", 0)) }
         )
 
 
         // The photo grid width is the value from ScreenUtils.getScreenWidth() minus 90dp.
         binding.viewUserPhoto.initRecycler(ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(90))
 
-        binding.viewUserPhoto.setPhotoUrls(
-            activity.images ?: emptyList()
-        )
+        binding.viewUserPhoto.photoUrls = activity.images ?: emptyList()
 
         binding.bottomView.tvLike.text = activity.likes.toString()
         binding.bottomView.tvComment.text = activity.comments.toString()

@@ -30,13 +30,13 @@ class UserEditAlbumActivity :
     override fun initData() {
         // Starts with a single empty placeholder so the add slot is visible before the album
         // loads.
-        binding.viewUpload.setPhotoUrls(listOf(Album("", 0, "")))
+        binding.viewUpload.photoUrls = listOf(Album("", 0, ""))
 
-        viewModel.loadUserAlbum()
+        viewModel.getUserAlbum()
     }
 
     override fun initListener() {
-        binding.viewUpload.setClick { info, position ->
+        binding.viewUpload.click = { info, position ->
             if (info.img.isEmpty()) {
                 // Launch failures are swallowed so a missing picker does not crash the screen.
                 runCatching {
@@ -63,7 +63,7 @@ class UserEditAlbumActivity :
                 }
             }
         }
-        binding.viewUpload.setDelete { info, position ->
+        binding.viewUpload.delete = { info, position ->
             viewModel.deletePhoto(info, position)
         }
     }
@@ -75,7 +75,7 @@ class UserEditAlbumActivity :
             // Shows an empty placeholder slot for adding a photo while fewer than three photos
             // exist; at three or more no add slot appears.
             if (list.size < 3) list.add(Album("", 0, ""))
-            binding.viewUpload.setPhotoUrls(list)
+            binding.viewUpload.photoUrls = list
         }
     }
 

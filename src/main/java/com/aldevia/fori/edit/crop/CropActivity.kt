@@ -18,8 +18,8 @@ class CropActivity : BaseBindingActivity<ActivityCropBinding>() {
     override fun initView() {
         supportFragmentManager.addFragment(
             containerViewId = binding.fragmentContainer.id,
-            className = CropFragment::class,
-            arguments = Bundle().apply {
+            fragmentClass = CropFragment::class,
+            args = Bundle().apply {
                 // The fragment reads these keys, so renaming one here requires the same change in
                 // CropFragment.
                 putParcelable("extra_source_uri", sourceUri)

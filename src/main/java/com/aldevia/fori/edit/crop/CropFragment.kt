@@ -16,7 +16,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
 import com.aldevia.fori.common.base.binding.BaseBindingFragment
-import com.aldevia.fori.common.ktx.getAppContext
+import com.aldevia.fori.common.ktx.appContext
 import com.aldevia.fori.home.databinding.FragmentCropBinding
 import com.aldevia.fori.common.views.listener.FastClickListener
 import com.aldevia.fori.common.views.listener.setPressAlpha
@@ -137,7 +137,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), UCropFragmentCa
 
     }
     fun getAvatarCacheDir(): String =
-        "${getAppContext().cacheDir.absolutePath}/avatar"
+        "${appContext.cacheDir.absolutePath}/avatar"
 
     fun createTempImageUri(): Uri {
         val dir = getAvatarCacheDir()
@@ -150,7 +150,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), UCropFragmentCa
         // The authority must match a FileProvider declared by the app whose paths cover the avatar
         // directory, or this throws IllegalArgumentException.
         return FileProvider.getUriForFile(
-            getAppContext(),
+            appContext,
             "com.aldevia.fori.fileProvider",
             file
         )

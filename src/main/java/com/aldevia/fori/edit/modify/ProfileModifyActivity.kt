@@ -37,7 +37,7 @@ class ProfileModifyActivity :
     override fun initView() {
         // Branches must stay in step with SaveClickListener, which picks the view model setter
         // from the same codes.
-        if (profileType == ProfileField.NICKNAME.code()) {
+        if (profileType == ProfileField.NICKNAME.value) {
             // 修改昵称
             binding.tvTitlle.text = getString(R.string.profile_modify_nickname)
             binding.tvModifyTips.text = getString(R.string.profile_modify_nickname_tips)
@@ -48,7 +48,7 @@ class ProfileModifyActivity :
             // A missing user or nickname shows an empty field instead of failing.
             binding.edit.setText(getCurrentUser().user?.nickname ?: "")
             binding.edit.setMaxLines(1)
-        } else if (profileType == ProfileField.PROFILE.code()) {
+        } else if (profileType == ProfileField.PROFILE.value) {
             // 修改简介
             binding.tvTitlle.text = getString(R.string.profile_bio)
             binding.tvModifyTips.setVisible()
@@ -58,7 +58,7 @@ class ProfileModifyActivity :
             binding.edit.setBackgroundResource(com.aldevia.fori.home.R.drawable.bg_modify_multi_edit)
 
             binding.edit.minHeight = dpToPx(Utils.getApp(), 160)
-        } else if (profileType == ProfileField.PURPOSE.code()) {
+        } else if (profileType == ProfileField.PURPOSE.value) {
             // 修改意图
             binding.tvTitlle.text = getString(R.string.profile_friend_intent)
             binding.tvModifyTips.setVisible()
@@ -122,12 +122,12 @@ class ProfileModifyActivity :
             }
             // The screen stays open here; it closes only when the view model reports saving as
             // true.
-            if (activity.profileType == ProfileField.NICKNAME.code()) {
+            if (activity.profileType == ProfileField.NICKNAME.value) {
                 // 修改昵称
                 activity.viewModel.setNickName(activity.binding.edit.text.toString())
-            } else if (activity.profileType == ProfileField.PURPOSE.code()) {
+            } else if (activity.profileType == ProfileField.PURPOSE.value) {
                 activity.viewModel.setPurpose(activity.binding.edit.text.toString())
-            } else if (activity.profileType == ProfileField.PROFILE.code()) {
+            } else if (activity.profileType == ProfileField.PROFILE.value) {
                 activity.viewModel.setProfile(activity.binding.edit.text.toString())
             }
 

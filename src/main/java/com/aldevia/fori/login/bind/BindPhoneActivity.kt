@@ -25,13 +25,13 @@ class BindPhoneActivity : BaseViewModelActivity<ActivityBindPhoneBinding, LoginV
         binding.commonTitle.setupTitle(this, "", R.color.color_191B1F) {
             finish()
         }
-        binding.commonTitle.setImage(R.drawable.ic_back)
+        binding.commonTitle.image = R.drawable.ic_back
 //        登录按钮默认禁用
         binding.loginLinear.isEnabled = false
         binding.loginLinear.alpha = 0.2f
         binding.editPhone.inputType = InputType.TYPE_CLASS_NUMBER
         binding.editPhone.maxEms = 11
-        binding.editCode.maxLength = 4
+        binding.editCode.setMaxLength(4)
         binding.editCode.setInputType(InputType.TYPE_CLASS_NUMBER)
     }
     override fun initData() {
@@ -62,7 +62,7 @@ class BindPhoneActivity : BaseViewModelActivity<ActivityBindPhoneBinding, LoginV
             }
         })
 
-        binding.editCode.setTextChanged {
+        binding.editCode.textChanged = {
             updateLoginButton()
         }
 
@@ -99,7 +99,7 @@ class BindPhoneActivity : BaseViewModelActivity<ActivityBindPhoneBinding, LoginV
      */
     fun updateLoginButton() {
         val canEnable = viewModel.validatePhone(binding.editPhone.text.toString()) &&
-                viewModel.validateCode(binding.editCode.text)
+                viewModel.validateCode(binding.editCode.getText())
         binding.loginLinear.isEnabled = canEnable
         // Alpha mirrors the enabled state, matching the 0.2 set at startup.
         binding.loginLinear.alpha = if (binding.loginLinear.isEnabled) 1f else 0.2f
@@ -126,7 +126,7 @@ class BindPhoneActivity : BaseViewModelActivity<ActivityBindPhoneBinding, LoginV
         override fun onFastClick(v: View) {
             // toLong has no guard here; the call relies on the button being enabled only after
             // validatePhone passed.
-            activity.viewModel.bindPhone(activity.binding.editPhone.text.toString().toLong(),activity.binding.editCode.text)
+            activity.viewModel.bindPhone(activity.binding.editPhone.text.toString().toLong(),activity.binding.editCode.getText())
         }
     }
 }

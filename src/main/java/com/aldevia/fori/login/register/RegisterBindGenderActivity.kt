@@ -54,7 +54,7 @@ class RegisterBindGenderActivity :
                 binding.tvLimit.text = "${s?.length}/100"
                 // A null Editable counts as length 0, so the counter turns red only past 100
                 // characters, matching the check on submit.
-                if (s?.length.intOrZero > 100) {
+                if (s?.length.intOrZero() > 100) {
                     binding.tvLimit.setTextColor(binding.tvLimit.getColor(R.color.color_F80059))
                 } else {
                     binding.tvLimit.setTextColor(binding.tvLimit.getColor(R.color.color_A6A9B6))

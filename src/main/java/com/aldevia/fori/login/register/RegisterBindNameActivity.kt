@@ -94,7 +94,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
             "",
             com.aldevia.fori.core.R.color.color_191B1F
         ) { this@RegisterBindNameActivity.finish() }
-        binding.commonTitle.setImage(com.aldevia.fori.core.R.drawable.ic_back)
+        binding.commonTitle.image = com.aldevia.fori.core.R.drawable.ic_back
         // 拦截系统返回键
         onBackPressedDispatcher.addCallback(backPressCallback)
         binding.loginLinear.isEnabled = false
@@ -109,12 +109,12 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
 
     /** 根据昵称和生日 维护按钮可用状态  */
     private fun updateSubmitButton() {
-        val nickName = binding.editNickName.text.trim()
+        val nickName = binding.editNickName.getText().trim()
         // Blank-only nicknames are rejected first. The untrimmed text is what goes through
         // validateNickname, so its rules see any leading or trailing spaces.
         binding.loginLinear.isEnabled = nickName.isNotBlank()
-            && binding.editBirthday.text.isNotBlank()
-            && viewModel.validateNickname(binding.editNickName.text)
+            && binding.editBirthday.getText().isNotBlank()
+            && viewModel.validateNickname(binding.editNickName.getText())
         // The alpha mirrors the enabled state: 0.2 when disabled, the same value initView sets.
         binding.loginLinear.alpha = if (binding.loginLinear.isEnabled) 1.0f else 0.2f
     }
@@ -144,7 +144,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
     }
 
     override fun initListener() {
-        binding.editNickName.setTextChanged { updateSubmitButton() }
+        binding.editNickName.textChanged = { updateSubmitButton() }
         binding.viewSelectBirthday.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 showDatePicker()
@@ -158,12 +158,12 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
                 // because avatarUpdated is not part of the enable check.
                 if (viewModel.avatarUpdated.value == true) {
                     viewModel.firstSetProfile(
-                        binding.editNickName.text.trim().toString(),
-                        binding.editBirthday.text,
+                        binding.editNickName.getText().trim().toString(),
+                        binding.editBirthday.getText(),
                         if (viewModel.verifying.value == true) 2 else 1,
                         "",
                         android.os.Build.MODEL,
-                        binding.editInviteCode.text
+                        binding.editInviteCode.getText()
                     )
                 } else {
                     showToast("请上传头像")
@@ -189,7 +189,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
         binding.ivBindImg.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 // 弹出底部菜单 ：拍照 / 相册
-                BottomMenuDialog.show(this@RegisterBindNameActivity, listOf("拍照", "相册")) { which ->
+                BottomMenuDialog.showMenu(this@RegisterBindNameActivity, listOf("拍照", "相册")) { which ->
                     handleAvatarMenu(which)
                 }
             }
@@ -215,7 +215,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
                     "请授权摄像头权限，以便实现拍照的功能，您有权拒绝或取消授权，取消后不影响您使用其他服务。",
                     "现在设置", "稍后设置", false
                 ) {
-                    AppConfig.setIsAgreeCamera(true)
+                    AppConfig.isAgreeCamera = true
                     cameraUri = createCameraUri()
                     cameraUri?.let { takePhotoLauncher.launch(it) }
                 }
@@ -241,7 +241,7 @@ class RegisterBindNameActivity : BaseViewModelActivity<ActivityRegisterNameBindi
                         "请授权读写存储权限，以便选择相册图片作为自己的头像，您有权拒绝或取消授权，取消后不影响您使用其他服务。",
                         "现在设置", "稍后设置", false
                     ) {
-                        AppConfig.setIsAgreeExternal(true)
+                        AppConfig.isAgreeExternal = true
                         // The agreement flag is saved before the system permission result is
                         // known. Later taps skip this explanation dialog even if the system
                         // request is then denied, and fall through to the permission check on its

@@ -17,7 +17,7 @@ class RegisterBindPhoneActivity : BaseViewModelActivity<ActivityRegisterBindPhon
     }
 
     override fun initListener() {
-        binding.editPassword.setTextChanged {
+        binding.editPassword.textChanged = {
             updateLoginButton()
         }
         binding.loginLinear.setPressAlpha()
@@ -40,7 +40,7 @@ class RegisterBindPhoneActivity : BaseViewModelActivity<ActivityRegisterBindPhon
         // rather than leaving it empty.
         binding.editPhone.setText(getCurrentUser().user?.phone.toString())
         binding.editPhone.maxEms = 11
-        binding.editPassword.maxLength = 8
+        binding.editPassword.setMaxLength(8)
     }
 
     private class SubmitClickListener(private val activity: RegisterBindPhoneActivity) :
@@ -49,8 +49,8 @@ class RegisterBindPhoneActivity : BaseViewModelActivity<ActivityRegisterBindPhon
             activity.binding.apply {
                 // The password is handed to the view model and the flag set before finish(), so
                 // both happen even though the screen closes at once.
-                activity.viewModel.setPassword(editPassword.text)
-                AppConfig.pwdSet = true
+                activity.viewModel.setPassword(editPassword.getText())
+                AppConfig.isPwdSet = true
                 activity.finish()
             }
         }
@@ -58,7 +58,7 @@ class RegisterBindPhoneActivity : BaseViewModelActivity<ActivityRegisterBindPhon
 
     fun updateLoginButton() {
         binding.apply {
-            val b = (viewModel.validatePassword(editPassword.text))
+            val b = (viewModel.validatePassword(editPassword.getText()))
             loginLinear.isEnabled = b
             loginLinear.alpha = if (loginLinear.isEnabled) 1f else 0.2f
         }

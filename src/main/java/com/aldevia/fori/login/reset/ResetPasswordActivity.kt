@@ -40,13 +40,13 @@ class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.editPassword.setTextChanged {
+        binding.editPassword.textChanged = {
             updateSubmitState()
         }
-        binding.editConfirmPassword.setTextChanged {
+        binding.editConfirmPassword.textChanged = {
             updateSubmitState()
         }
-        binding.editCode.setTextChanged {
+        binding.editCode.textChanged = {
             updateSubmitState()
         }
         binding.tvGetCode.setPressAlpha()
@@ -87,15 +87,15 @@ class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding
         binding.commonTitle.setupTitle(this, "", R.color.color_191B1F) {
             finish()
         }
-        binding.commonTitle.setImage(R.drawable.ic_back)
+        binding.commonTitle.image = R.drawable.ic_back
         binding.loginLinear.isEnabled = false
         binding.loginLinear.alpha = 0.2f
         binding.editPhone.inputType = InputType.TYPE_CLASS_NUMBER
         binding.editPhone.maxEms = 11
-        binding.editPassword.maxLength = 8
-        binding.editConfirmPassword.maxLength = 8
-        binding.editCode.maxLength = 4
-        binding.editCode.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.editPassword.setMaxLength(8)
+        binding.editConfirmPassword.setMaxLength(8)
+        binding.editCode.setMaxLength(4)
+        binding.editCode.setInputType(InputType.TYPE_CLASS_NUMBER)
     }
 
     private class GetCodeClickListener(private val activity: ResetPasswordActivity) :
@@ -123,8 +123,8 @@ class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding
                 // first password is sent.
                 activity.viewModel.resetPassword(
                     editPhone.text.toString().toLong(),
-                    editCode.text,
-                    editPassword.text,
+                    editCode.getText(),
+                    editPassword.getText(),
                 )
             }
         }
@@ -135,8 +135,8 @@ class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding
             // The submit button is enabled only when phone, code and password all validate; any
             // edit to the four watched fields re-runs this check.
             val b = (viewModel.validatePhone(editPhone.text.toString())
-                    && viewModel.validateCode(editCode.text)
-                    && viewModel.validatePassword(editPassword.text))
+                    && viewModel.validateCode(editCode.getText())
+                    && viewModel.validatePassword(editPassword.getText()))
             loginLinear.isEnabled = b
             loginLinear.alpha = if (loginLinear.isEnabled) 1f else 0.2f
         }

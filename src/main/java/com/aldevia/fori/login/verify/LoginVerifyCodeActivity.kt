@@ -102,7 +102,7 @@ class LoginVerifyCodeActivity : BaseViewModelActivity<ActivityLoginVerifyCodeBin
             override fun onFastClick(v: View) {
                 // Login by code sends an empty string in the third argument and the full field
                 // text, which may be longer than four characters.
-                viewModel.login(LoginType.VERIFY.type, loginPhone, "", binding.edit.text.toString())
+                viewModel.login(LoginType.VERIFY.code(), loginPhone, "", binding.edit.text.toString())
             }
         })
 

@@ -15,7 +15,7 @@ object `LoginVerifyCodeActivity__LRouter$$Autowired` {
         when (target) {
             is LoginVerifyCodeActivity -> {
                 // Parses the extra as Long; a null result leaves loginPhone at its default.
-                val value0 = DefaultParamParser.parseDefault(target,  "extra_login_phone", Long::class.java.run { this as Type? })
+                val value0 = DefaultParamParser.parseDefault<Long>(target,  "extra_login_phone", Long::class.java.run { this as Type? })
                 (value0 as Long?)?.let {
                     target.loginPhone = it
                 }

@@ -13,14 +13,14 @@ import com.aldevia.fori.common.ktx.getColor
 import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.LayoutHomeTabBinding
 import com.aldevia.fori.main.home.featured.FeaturedFragment
-import com.aldevia.fori.main.home.match.MatchFragment
 
 class HomeAdapter(
     fragment: Fragment
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Position 0 gives FeaturedFragment; every other position falls through to MatchFragment.
+     * Position 0 gives FeaturedFragment; every other position falls through to MatchFragment,
+     * which the matching module provides and is created by its class name.
      */
     override fun createFragment(position: Int): Fragment {
         when (position) {
@@ -28,13 +28,13 @@ class HomeAdapter(
                 return FeaturedFragment()
             }
         }
-        return MatchFragment()
+        return Class.forName("com.aldevia.fori.main.home.match.MatchFragment")
+            .getDeclaredConstructor().newInstance() as Fragment
     }
 
     override fun getItemCount(): Int {
-        // Only one page is reported, so ViewPager2 only ever creates position 0 and MatchFragment
-        // is never built here.
-        return 1
+        // Two pages: featured (0) and match (1).
+        return 2
     }
 
     fun updateTabStyle(

@@ -23,9 +23,9 @@ import app.user.adapter.ItemDiffCallback
 import app.user.adapter.UserFeatureDelegate
 import app.user.adapter.UserFeatureInfo
 import app.user.adapter.UserInfoDelegate
-import profile.UserInfoItem
+import app.user.adapter.UserInfoItem
 import app.user.adapter.UserRelationDelegate
-import profile.UserRelationInfo
+import app.user.adapter.UserRelationItem
 
 /**
  * 个人中心Fragment
@@ -58,15 +58,15 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
         // 注册Adapter代理
         adapter.apply {
             register(UserInfoItem::class.java, UserInfoDelegate())
-            register(UserRelationInfo::class.java, UserRelationDelegate())
+            register(UserRelationItem::class.java, UserRelationDelegate())
             register(UserFeatureInfo::class.java, UserFeatureDelegate())
         }
 
         binding.commonRecyclerView.setupRecyclerView(
             adapter = adapter,
-            listener = NoOpAction.instance,
-            enableLoadMore = false
+            onLoadMore = NoOpAction.instance
         )
+        binding.commonRecyclerView.enableLoadMore = false
         // IM 连接监听（用于刷新好友数量）
         ChatManager.Instance().addConnectionChangeListener(this)
         ChatManager.Instance().addFriendUpdateListener(object : OnFriendUpdateListener {
@@ -92,7 +92,7 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
      * All observers are bound to the given lifecycle owner, so they detach on their own.
      */
     override fun LifecycleOwner.initViewObserver() {
-        UserManager.observeUserEntity(this) {
+        UserManager.observeUser(this) {
             refreshItems()
         }
         // 监听若干数据变化，触发重建
@@ -122,28 +122,24 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
         val avatar = getCurrentUser().user?.avatar.orEmpty()
         items.add(
             UserInfoItem(
-                nickname = nickname,
+                name = nickname,
                 avatar = avatar,
-                isVip = isVip,
-                isSVip = isMonthVip,
-                isPveVip = isPlayingVip,
-                isSPveVip = isMonthPlayingVip,
-                vipDays = VIPInfoCache.vipInfoLiveData.value?.fancyNum.longOrZero(),
-                sid = getCurrentUser().user?.sid.longOrZero(),
-                isSwitchOn = getCurrentUser().user?.cp ?: false,
-                isAuth = getCurrentUser().user?.realName ?: false,
-                gender = getCurrentUser().user?.gender.intOrZero(),
-                onlineTimeText = ""
+                isCrown = isVip,
+                isCrownYear = isMonthVip,
+                isSvip = isPlayingVip,
+                isSvipYear = isMonthPlayingVip,
+                goodId = VIPInfoCache.vipInfoLiveData.value?.fancyNum.longOrZero(),
+                userId = getCurrentUser().user?.sid.longOrZero()
             )
         )
 
         items.add(
-            UserRelationInfo(
-                messageCount = IMManager.friendTotal,
-                following = getCurrentUser().user?.relations?.follows.intOrZero(),
-                followers = getCurrentUser().user?.relations?.fans.intOrZero(),
-                visitors = getCurrentUser().user?.relations?.visitor.intOrZero(),
-                sid = getUserSid()
+            UserRelationItem(
+                friends = IMManager.friendTotal,
+                follow = getCurrentUser().user?.relations?.follows.intOrZero(),
+                fans = getCurrentUser().user?.relations?.fans.intOrZero(),
+                visitor = getCurrentUser().user?.relations?.visitor.intOrZero(),
+                userId = getUserSid()
             )
         )
 
@@ -153,15 +149,15 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
             items.add(
                 UserFeatureInfo(
                     isVip = true,
-                    endDate = VIPInfoCache.vipInfoLiveData.value?.expires.orEmpty(),
-                    amount = viewModel.wallet.value?.balance.intOrZero()
+                    expireTime = VIPInfoCache.vipInfoLiveData.value?.expires.orEmpty(),
+                    balance = viewModel.wallet.value?.balance?.toInt().intOrZero()
                 )
             )
         } else {
             items.add(UserFeatureInfo(
                 isVip = false,
-                endDate = "",
-                amount = viewModel.wallet.value?.balance.intOrZero()))
+                expireTime = "",
+                balance = viewModel.wallet.value?.balance?.toInt().intOrZero()))
         }
 
         // 应用到列表
@@ -169,14 +165,14 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
         // The cast fails softly. If the recycler holds some other adapter, nothing is submitted,
         // but the load state below is still updated.
         @Suppress("UNCHECKED_CAST")
-        (recyclerView.listAdapter as? MultiTypeListAdapter<DiffItem>)?.submitItems(
+        (recyclerView.listAdapter as? MultiTypeListAdapter<DiffItem>)?.submitList(
             items,
             true,
             ScrollToTopAction(false, false, items, recyclerView)
         )
         // Load-more is disabled, so this marks the list as complete with the item count, which is
         // always 3.
-        recyclerView.updateLoadState(false, items.size, false, false)
+        recyclerView.updateState(false, items.size, false, false)
         // 更新顶部完成度
         binding.tvDataProgress.text = "完成度${getCurrentUser().user?.completionRatio}%"
     }
@@ -201,7 +197,7 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
         super.onResume()
         setStatusBarTextColor(true)
         // 请求用户最新数据
-        UserManager.refreshUserInfo()
+        UserManager.updateUserInfo()
         VIPInfoCache.fetchVipInfo()
         // 加载相册
         viewModel.loadAlbums()

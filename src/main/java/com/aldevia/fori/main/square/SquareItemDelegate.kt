@@ -29,7 +29,7 @@ import com.aldevia.fori.home.databinding.ItemSquareBinding
 import com.aldevia.fori.main.square.detail.SquareDetailActivity
 import com.aldevia.fori.profile.ApplyFormalDialog
 import com.aldevia.fori.publish.topic.bind
-import app.user.adapter.UserActivityItem
+import app.user.adapter.UserInfoActivity as UserActivityItem
 import com.aldevia.fori.common.views.listener.FastClickListener
 import android.animation.AnimatorListenerAdapter
 import com.aldevia.fori.common.views.listener.setPressAlpha
@@ -84,8 +84,8 @@ class SquareItemDelegate(
             )
         }
 
-        holder.binding.viewGender.setGender(user?.gender.intOrZero())
-        holder.binding.viewGender.setAge(user?.age.intOrZero())
+        holder.binding.viewGender.gender = user?.gender.intOrZero()
+        holder.binding.viewGender.age = user?.age.intOrZero()
 
         holder.binding.clMbti.visibility =
             if ((user?.mbti ?: "").isNotEmpty()) View.VISIBLE else View.GONE
@@ -115,7 +115,7 @@ class SquareItemDelegate(
         // The photo grid width is the value from ScreenUtils.getScreenWidth() minus 30dp, converted to pixels for the
         // current density.
         holder.binding.viewUserPhoto.initRecycler(ScreenUtils.getScreenWidth() - Utils.getApp().dpToPx(30))
-        holder.binding.viewUserPhoto.setPhotoUrls(item.activity.images)
+        holder.binding.viewUserPhoto.photoUrls = item.activity.images
         holder.binding.bottomView.tvLike.text = item.activity.likes.toString()
         holder.binding.bottomView.tvComment.text = item.activity.comments.toString()
         holder.binding.bottomView.ivLike.setImageResource(if (item.activity.liked) R.mipmap.ic_liked else R.mipmap.ic_like)
@@ -192,7 +192,7 @@ class SquareItemDelegate(
                 } else {
                     // Users who are not authenticated get the dialog instead, and likeClick is
                     // never called for them.
-                    ApplyFormalDialog.show()
+                    ApplyFormalDialog.show6()
                 }
             }
         })

@@ -23,7 +23,7 @@ fun attachTabLayout(
     viewPager2.isUserInputEnabled = true
     viewPager2.offscreenPageLimit = 3
     viewPager2.adapter = adapter
-    (viewPager2.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.itemViewCacheSize = 3
+    (viewPager2.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.setItemViewCacheSize(3)
     // Tabs are rebuilt through configureTab whenever the adapter changes.
     TabLayoutMediator(
         layout,

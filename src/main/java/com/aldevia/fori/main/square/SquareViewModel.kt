@@ -1,6 +1,6 @@
 package com.aldevia.fori.main.square
 
-import app.user.adapter.UserActivityItem
+import app.user.adapter.UserInfoActivity as UserActivityItem
 import com.blankj.utilcode.util.StringUtils
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue

@@ -45,7 +45,7 @@ class AllMessageFragment : BaseViewModelFragment<FragmentCommentBinding, AllMess
      * true requests the first page, as the refresh callback does.
      */
     override fun initData() {
-        viewModel.loadAllMessage(true)
+        viewModel.getAllMessage(true)
     }
 
     override fun initListener() {
@@ -76,7 +76,7 @@ class AllMessageFragment : BaseViewModelFragment<FragmentCommentBinding, AllMess
         adapter.register(
             CommentUserInfo::class.java,
             CommentUserDelegate(
-                onReplyClick = { postId, commentId ->
+                replyClick = { postId, commentId ->
                     viewModel.postId = postId
                     viewModel.commentId = commentId
                     //打开评论编辑框
@@ -84,9 +84,9 @@ class AllMessageFragment : BaseViewModelFragment<FragmentCommentBinding, AllMess
                     binding.clBottom.isVisible = true
                     KeyboardUtils.showSoftInput(binding.editComment)
                 },
-                onActivityClick = { activityId ->
+                btnClick = { activityId ->
                     //点击活动
-                    viewModel.loadDetail(activityId)
+                    viewModel.getDetail(activityId)
                 }
             )
         )
@@ -95,12 +95,12 @@ class AllMessageFragment : BaseViewModelFragment<FragmentCommentBinding, AllMess
             {
                 //刷新回调
                 isLoadMore = false
-                viewModel.loadAllMessage(true)
+                viewModel.getAllMessage(true)
             },
             {
                 //加载更多回调
                 isLoadMore = true
-                viewModel.loadAllMessage(false)
+                viewModel.getAllMessage(false)
             }
         )
 

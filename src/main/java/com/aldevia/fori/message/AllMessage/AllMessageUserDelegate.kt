@@ -46,29 +46,29 @@ class AllMessageUserDelegate(
             // than left over from the previous item.
             content.isVisible = true
             clReplyComment.isVisible = true
-            viewUserAvatar.setOnline(false)
-            viewUserAvatar.setShowVoiceIcon(false)
-            viewUserAvatar.setAvatar(item.commenterUserInfo.avatar)
+            viewUserAvatar.isOnline = false
+            viewUserAvatar.showVoiceIcon = false
+            viewUserAvatar.avatar = item.commenterUserInfo.avatar
             // All four flags require vip to be non-null with status 0. Rank 1 marks a VIP and rank
             // 2 a VIP host; type 2 on top of either rank gives the SVIP variant. Example: status
             // 0, rank 2, type 2 sets isVipHost and isSvipHost together.
-            viewUserTag.setNameTags(
-                name = item.commenterUserInfo.nickname,
-                isVip = item.commenterUserInfo.vip != null &&
+            viewUserTag.setProfileTags(
+                item.commenterUserInfo.nickname,
+                item.commenterUserInfo.vip != null &&
                     item.commenterUserInfo.vip?.status == 0 &&
                     item.commenterUserInfo.vip?.rank == 1,
-                isSvip = item.commenterUserInfo.vip != null &&
+                item.commenterUserInfo.vip != null &&
                     item.commenterUserInfo.vip?.status == 0 &&
                     item.commenterUserInfo.vip?.rank == 1 &&
                     item.commenterUserInfo.vip?.type == 2,
-                isVipHost = item.commenterUserInfo.vip != null &&
+                item.commenterUserInfo.vip != null &&
                     item.commenterUserInfo.vip?.status == 0 &&
                     item.commenterUserInfo.vip?.rank == 2,
-                isSvipHost = item.commenterUserInfo.vip != null &&
+                item.commenterUserInfo.vip != null &&
                     item.commenterUserInfo.vip?.status == 0 &&
                     item.commenterUserInfo.vip?.rank == 2 &&
                     item.commenterUserInfo.vip?.type == 2,
-                showRealNameVerify = item.commenterUserInfo.realName,
+                item.commenterUserInfo.realName,
             )
             tvProfile.text = "评论了你  ${item.interactionTime}"
             // This avatar comes from getAvatarOrDefault(), not from the item, so it is the same on

@@ -50,6 +50,12 @@ class AllMessageViewModel : BaseViewModel() {
             // otherwise it continues from the stored cursor with a page size of 20.
             val result = ApiRepository.getAllMessages(cursor, 20)
             val data = result.list
+            cursor = result.nextCursor
+            // A full page of 20 means more may follow.
+            hasMore = data.size >= 20
+            list.addAll(data)
+            page++
+            ListStatePoster.dispatch(list, true, comments)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.aldevia.fori.common.auth.getAvatarOrDefault
 import com.aldevia.fori.common.base.mvvm.BaseViewModelFragment
-import com.aldevia.fori.common.ktx.prepareAvatar
+import com.aldevia.fori.common.ktx.applyAvatarStyle
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.views.setupRecyclerView
 import com.aldevia.fori.core.RouteHelper
@@ -49,7 +49,7 @@ class CommentFragment : BaseViewModelFragment<FragmentCommentBinding, CommentVie
     }
 
     override fun initData() {
-        viewModel.loadComments(true)
+        viewModel.getComments(true)
     }
 
     override fun initListener() {
@@ -72,7 +72,7 @@ class CommentFragment : BaseViewModelFragment<FragmentCommentBinding, CommentVie
 
     override fun initView() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ::onApplyInsets)
-        binding.ivEditAvatar.prepareAvatar()
+        binding.ivEditAvatar.applyAvatarStyle()
         binding.ivEditAvatar.loadAvatar(getAvatarOrDefault())
         adapter.register(
             CommentUserInfo::class.java, CommentUserDelegate(
@@ -86,16 +86,16 @@ class CommentFragment : BaseViewModelFragment<FragmentCommentBinding, CommentVie
                     // 弹出键盘
                     KeyboardUtils.showSoftInput(binding.editComment)
                 },
-                { id -> viewModel.loadUserActivity(id) },
+                { id -> viewModel.getDetail(id) },
             )
         )
         binding.commonRecyclerView.setupRecyclerView(adapter, {
             // Refresh resets the flag so the observer scrolls to the top instead of appending.
             loadingMore = false
-            viewModel.loadComments(true)
+            viewModel.getComments(true)
         }, {
             loadingMore = true
-            viewModel.loadComments(false)
+            viewModel.getComments(false)
         })
     }
 
@@ -112,10 +112,10 @@ class CommentFragment : BaseViewModelFragment<FragmentCommentBinding, CommentVie
                     if (!isLoadMore && !isError && comments.isNotEmpty()) {
                         recyclerView.scrollToPosition(0)
                         (this.recyclerView.layoutManager as? LinearLayoutManager)
-                            ?.h3(0, 0)
+                            ?.scrollToPositionWithOffset(0, 0)
                     }
                 }
-                finishLoading(
+                updateState(
                     isError,
                     comments.size,
                     isLoadMore,

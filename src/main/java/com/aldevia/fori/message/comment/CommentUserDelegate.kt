@@ -26,12 +26,12 @@ class CommentUserDelegate(private val replyClick: (Long,Long) -> Unit, private v
         // Views are recycled, so visibility and avatar flags are reset on every bind.
         holder.binding.content.isVisible = true
         holder.binding.clReplyComment.isVisible = true
-        holder.binding.viewUserAvatar.setOnline(false)
-        holder.binding.viewUserAvatar.setShowVoiceIcon(false)
-        holder.binding.viewUserAvatar.setAvatar(item.commenterUserInfo.avatar)
+        holder.binding.viewUserAvatar.isOnline = false
+        holder.binding.viewUserAvatar.showVoiceIcon = false
+        holder.binding.viewUserAvatar.avatar = item.commenterUserInfo.avatar
         // A badge is set only when vip status is 0; rank 1 or 2 picks the badge, and type 2 sets
         // the extra flag for that rank.
-        holder.binding.viewUserTag.setTags(
+        holder.binding.viewUserTag.setProfileTags(
                 item.commenterUserInfo.nickname,
                 item.commenterUserInfo.vip?.status == 0 && item.commenterUserInfo.vip?.rank == 1,
                 item.commenterUserInfo.vip?.status == 0 && item.commenterUserInfo.vip?.rank == 1 && item.commenterUserInfo.vip?.type == 2,
@@ -43,14 +43,14 @@ class CommentUserDelegate(private val replyClick: (Long,Long) -> Unit, private v
 
         // This avatar comes from getAvatarOrDefault, not from the item, unlike the commenter
         // avatar above.
-        holder.binding.viewAvatar.loadAvatar(avatarUrl = getAvatarOrDefault())
+        holder.binding.viewAvatar.loadAvatar(getAvatarOrDefault())
         holder.binding.content.text = item.commentContent
         // Reply passes both the post id and the comment id; a tap on the row passes only the post
         // id.
         holder.binding.clReplyComment.setOnFastLimitClickListener {
             replyClick.invoke(item.postId,item.commentId)
         }
-        holder.binding.commentImg.loadImage(item.postPrimaryImgUrl, noImgId = R.mipmap.ic_no_img)
+        holder.binding.commentImg.loadImage(item.postPrimaryImgUrl, errorResId = R.mipmap.ic_no_img)
 
         holder.binding.root.setOnFastLimitClickListener {
             btnClick.invoke(item.postId)

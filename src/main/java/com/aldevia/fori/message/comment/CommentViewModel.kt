@@ -89,7 +89,7 @@ class CommentViewModel : BaseViewModel() {
                 sendResult.dispatchValue(false to content)
             }) {
             ApiRepository.sendComment(
-                postId.longOrZero, commentId.longOrZero, content
+                postId.longOrZero(), commentId.longOrZero(), content
             )
             sendResult.dispatchValue(true to content)
         }

@@ -24,7 +24,7 @@ class FollowedFragment : BaseViewModelFragment<FragmentCommentBinding, FollowedV
     }
 
     override fun initView() {
-        adapter.l(FollowUserInfo::class.java, FollowedUserDelegate(){
+        adapter.register(FollowUserInfo::class.java, FollowedUserDelegate(){
             viewModel.follow(it)
         })
         binding.commonRecyclerView.setupRecyclerView(
@@ -40,13 +40,13 @@ class FollowedFragment : BaseViewModelFragment<FragmentCommentBinding, FollowedV
         )
     }
 
-    override fun initViewObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel.followsLiveData.observe(lifecycleOwner){
+    override fun LifecycleOwner.initViewObserver() {
+        viewModel.followsLiveData.observe(this){
             // The second value is the success flag, so it is negated before passing to finish().
             binding.commonRecyclerView.finish(it.first,!it.second,loadMore, viewModel.hasMore)
 
         }
-        viewModel.followResultLiveData.observe(lifecycleOwner){
+        viewModel.followResultLiveData.observe(this){
             if (it){
                 showToast("回关成功")
                 // After a successful follow-back the list is reloaded from the first page to show

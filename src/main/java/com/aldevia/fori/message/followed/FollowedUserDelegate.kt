@@ -40,9 +40,9 @@ class FollowedUserDelegate(
         item: FollowUserInfo
     ) {
         // Recycled holders keep old state, so avatar flags are reset on every bind.
-        holder.binding.viewUserAvatar.online = false
+        holder.binding.viewUserAvatar.isOnline = false
         holder.binding.viewUserAvatar.showVoiceIcon = false
-        holder.binding.viewUserAvatar.setAvatar(item.userInfo.avatar)
+        holder.binding.viewUserAvatar.avatar = item.userInfo.avatar
         holder.binding.viewUserAvatar.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
                 RouteHelper.openProfile(item.userInfo.sid)
@@ -50,7 +50,7 @@ class FollowedUserDelegate(
         })
         // Badges need vip present with status 0; rank 1 and rank 2 each get a badge, plus a
         // variant when type is also 2.
-        holder.binding.viewUserTag.setFullTags(
+        holder.binding.viewUserTag.setProfileTags(
             item.userInfo.nickname,
             item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 1,
             item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 1 && item.userInfo.vip?.type == 2,

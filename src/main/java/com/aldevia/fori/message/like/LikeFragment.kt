@@ -17,23 +17,23 @@ class LikeFragment :
     private val adapter = MultiTypeListAdapter<LikeUserInfo>(LikeDiffCallback())
 
     override fun initData() {
-        viewModel.loadLikes(true)
-        viewModel.loadAllMessages()
+        viewModel.getLikes(true)
+        viewModel.getAllMessage()
     }
 
     override fun initView() {
         adapter.register(LikeUserInfo::class.java, LikeUserDelegate {
-            viewModel.loadDetail(it)
+            viewModel.getDetail(it)
         })
         binding.commonRecyclerView.setupRecyclerView(
             adapter = adapter,
-            onPullRefresh = {
+            onRefresh = {
                 isLoadMore = false
-                viewModel.loadLikes(true)
+                viewModel.getLikes(true)
             },
             onLoadMore = {
                 isLoadMore = true
-                viewModel.loadLikes(false)
+                viewModel.getLikes(false)
             })
     }
 
@@ -58,7 +58,7 @@ class LikeFragment :
                     }
                 }
                 // Runs at once, without waiting for the list diff to finish.
-                rv.updateLoadState(isError, list.size, loadMore, hasMore)
+                rv.updateState(isError, list.size, loadMore, hasMore)
             }
         }
         viewModel.detail.observe(this) {

@@ -33,9 +33,9 @@ class LikeUserDelegate(private val btnClick: (Long) -> Unit) :
         with(holder.binding) {
             // Online and voice indicators are switched off on every bind, so a recycled view never
             // keeps them from an earlier item.
-            viewUserAvatar.setOnline(false)
-            viewUserAvatar.setShowVoiceIcon(false)
-            viewUserAvatar.setAvatar(item.userInfo.avatar)
+            viewUserAvatar.isOnline = false
+            viewUserAvatar.showVoiceIcon = false
+            viewUserAvatar.avatar = item.userInfo.avatar
             // Listeners are replaced on each bind so a recycled row opens the current item's
             // profile; FastClickListener with 200 ms spaces out repeated taps.
             viewUserAvatar.setOnClickListener(object : FastClickListener(200L) {
@@ -45,18 +45,18 @@ class LikeUserDelegate(private val btnClick: (Long) -> Unit) :
             })
             // All four flags require a non-null vip with status 0; rank 1 selects VIP and rank 2
             // SVIP, and type 2 additionally marks the forever variant.
-            viewUserTag.setUserTag(
-                nickname = item.userInfo.nickname,
-                isVip = item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 1,
-                isVipForever = item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 1 && item.userInfo.vip?.type == 2,
-                isSVip = item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 2,
-                isSVipForever = item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 2 && item.userInfo.vip?.type == 2,
-                name = item.userInfo.realName,
+            viewUserTag.setProfileTags(
+                item.userInfo.nickname,
+                item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 1,
+                item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 1 && item.userInfo.vip?.type == 2,
+                item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 2,
+                item.userInfo.vip != null && item.userInfo.vip?.status == 0 && item.userInfo.vip?.rank == 2 && item.userInfo.vip?.type == 2,
+                item.userInfo.realName,
             )
             tvProfile.text = "赞了你的动态  ${item.interactionTime}"
             commentImg.loadImage(
                 item.picUrl,
-                placeholderDrawableId = R.mipmap.ic_no_img
+                errorResId = R.mipmap.ic_no_img
             )
             root.setPressAlpha()
             root.setOnClickListener(object : FastClickListener(200L) {

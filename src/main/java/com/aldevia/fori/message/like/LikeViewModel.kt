@@ -47,9 +47,9 @@ class LikeViewModel : BaseViewModel() {
         // waiting for more.
         launchCatchInViewModel(loadingState = getLoadingState(), onError = {
             ListStatePoster.dispatch(
-                data = likes.value?.first ?: emptyList(),
-                hasMore = false,
-                value = likes
+                likes.value?.first ?: emptyList(),
+                false,
+                likes
             )
         }) {
             val data = ArrayList<LikeUserInfo>()

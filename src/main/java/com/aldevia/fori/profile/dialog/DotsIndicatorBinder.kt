@@ -15,5 +15,5 @@ fun GiftPagerAdapter.bind(dotsIndicator: DotsIndicator, viewPager2: ViewPager2) 
     if (childView is RecyclerView) {
         childView.setItemViewCacheSize(itemCount)
     }
-    dotsIndicator.g(viewPager2)
+    dotsIndicator.attachTo(viewPager2)
 }

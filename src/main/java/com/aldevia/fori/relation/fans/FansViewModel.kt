@@ -9,7 +9,7 @@ import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.model.RelationUser
-import com.aldevia.fori.cp.dispatch
+import com.aldevia.fori.cp.ListStatePoster
 import com.aldevia.fori.strings.R
 import livedata.EventLiveData
 
@@ -31,7 +31,7 @@ internal class FansViewModel : BaseViewModel() {
             onError = { showToast(StringUtils.getString(R.string.net_work_error)) }
         ) {
             ApiRepository.deleteAlbum(uid)
-            dispatchValue(unfollowResult, Pair(uid, position))
+            unfollowResult.dispatchValue(Pair(uid, position))
         }
     }
 
@@ -41,7 +41,7 @@ internal class FansViewModel : BaseViewModel() {
             onError = { showToast(StringUtils.getString(R.string.net_work_error)) }
         ) {
             ApiRepository.blockUser2(uid)
-            dispatchValue(followResult, Pair(uid, position))
+            followResult.dispatchValue(Pair(uid, position))
         }
     }
 
@@ -54,7 +54,7 @@ internal class FansViewModel : BaseViewModel() {
             loadingState = loadingState,
             onError = {
                 val currentList = fansList.value?.first ?: listOf()
-                currentList.dispatch(result = false, targetData = fansList)
+                ListStatePoster.dispatch(currentList, false, fansList)
             }
         ) {
             val currentList = mutableListOf<RelationUser>()
@@ -77,7 +77,7 @@ internal class FansViewModel : BaseViewModel() {
             hasMore = data.size >= 20
             currentList.addAll(data)
             page++
-            currentList.dispatch(result = true, targetData = fansList)
+            ListStatePoster.dispatch(currentList, true, fansList)
         }
     }
 }

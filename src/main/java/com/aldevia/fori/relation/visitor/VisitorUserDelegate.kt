@@ -54,9 +54,9 @@ class VisitorUserDelegate(val track: Boolean) : ItemViewDelegate<ActivityUserInf
             tvLocation.text = item.city?.let {
                 if (it.isBlank()) StringUtils.getString(R.string.common_ip_unknown) else it
             } ?: StringUtils.getString(R.string.common_ip_unknown)
-            viewUserAvatar.setOnline(false)
-            viewUserAvatar.setShowVoiceIcon(false)
-            viewUserAvatar.setAvatar(item.avatar)
+            viewUserAvatar.isOnline = false
+            viewUserAvatar.showVoiceIcon = false
+            viewUserAvatar.avatar = item.avatar
             tvName.text = item.nickname
             root.setOnClickListener(object : FastClickListener(200L) {
                 override fun onFastClick(v: View) {
@@ -84,7 +84,7 @@ class VisitorUserDelegate(val track: Boolean) : ItemViewDelegate<ActivityUserInf
             val albums = item.albums ?: emptyList()
             userPhoto.visibility =
                 if (albums.isNotEmpty() && track) View.VISIBLE else View.GONE
-            userPhoto.setPhotoUrls(albums.map { it.img })
+            userPhoto.photoUrls = albums.map { it.img }
             // Track rows show the profile text and visitor rows show the visit time, never both.
             tvTime.visibility = if (!track) View.VISIBLE else View.GONE
             tvProfile.visibility = if (track) {

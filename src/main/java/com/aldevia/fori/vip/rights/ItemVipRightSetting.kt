@@ -53,4 +53,16 @@ class ItemVipRightSetting @JvmOverloads constructor(
             binding.tvOpen.visibility = if (value) View.GONE else View.VISIBLE
         }
 
+    /**
+     * Sets the callback last, after open, so the initial state is applied before the handler is
+     * attached.
+     */
+    fun bindSetting(name: String, desc: String, open: Boolean, enableButton: Boolean, switchCallback: (Boolean) -> Unit) {
+        this.name = name
+        this.desc = desc
+        this.isOpen = open
+        this.enableButton = enableButton
+        this.switchCallback = switchCallback
+    }
+
 }

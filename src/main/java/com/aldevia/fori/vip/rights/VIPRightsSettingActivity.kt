@@ -24,15 +24,15 @@ class VIPRightsSettingActivity: BaseViewModelActivity<ActivityVipRightsSettingBi
 
     override fun initListener() {
         binding.lcChange.setPressAlpha()
-        binding.lcChange.setOnFastLimitClickListener(200L) { viewModel.e() }
+        binding.lcChange.setOnFastLimitClickListener(200L) { viewModel.randomFancyNum() }
         binding.tvConfirm.setPressAlpha()
         binding.tvConfirm.setOnFastLimitClickListener(200L) {
             // A zero or null number means none has been drawn yet; confirming the number already
             // stored sends no request.
-            if (viewModel.b.value.longOrZero() == 0L) {
+            if (viewModel.fancyNum.value.longOrZero() == 0L) {
                 showToast("请先随机靓号")
-            }else if (viewModel.b.value.longOrZero() != VIPInfoCache.vipInfoLiveData.value?.fancyNum.longOrZero()) {
-                viewModel.p()
+            }else if (viewModel.fancyNum.value.longOrZero() != VIPInfoCache.vipInfoLiveData.value?.fancyNum.longOrZero()) {
+                viewModel.saveFancyNum()
             }
         }
     }
@@ -41,7 +41,7 @@ class VIPRightsSettingActivity: BaseViewModelActivity<ActivityVipRightsSettingBi
         VIPInfoCache.vipInfoLiveData.observe(this) {
             refreshSwitches(it)
         }
-        viewModel.b.observe(this) {
+        viewModel.fancyNum.observe(this) {
             // Zero on this LiveData means the draw failed, so the previous number stays on screen.
             if (it == 0L) {
                 showToast(getString(R.string.net_work_error))
@@ -49,7 +49,7 @@ class VIPRightsSettingActivity: BaseViewModelActivity<ActivityVipRightsSettingBi
                 binding.tvGoodId.text = "$it"
             }
         }
-        viewModel.d.observe(this) {
+        viewModel.saveFancyNumResult.observe(this) {
             if (it) {
                 // Refetching makes the cache observer redraw the number and switches from the
                 // stored state.
@@ -59,20 +59,20 @@ class VIPRightsSettingActivity: BaseViewModelActivity<ActivityVipRightsSettingBi
                 showToast(getString(R.string.net_work_error))
             }
         }
-        viewModel.e.observe(this) {
+        viewModel.privilegeResult.observe(this) {
             if (it.first) {
                 showToast("设置成功")
             } else {
                 // Restore the switch to its stored state after a failed update
                 when (it.second) {
                     0 -> {
-                        binding.recommend.open = binding.recommend.open
+                        binding.recommend.isOpen = binding.recommend.isOpen
                     }
                     1 -> {
-                        binding.online.open = binding.online.open
+                        binding.online.isOpen = binding.online.isOpen
                     }
                     7 -> {
-                        binding.activity.open = binding.activity.open
+                        binding.activity.isOpen = binding.activity.isOpen
                     }
                 }
                 showToast(getString(R.string.net_work_error))
@@ -92,35 +92,35 @@ class VIPRightsSettingActivity: BaseViewModelActivity<ActivityVipRightsSettingBi
             binding.tvGoodId.text = "${vipInfo.fancyNum}"
             // Only seed the view model when it holds no number, so a freshly drawn one is not
             // overwritten by a cache refresh.
-            if (viewModel.b.value == null) {
-                viewModel.b.dispatchValue(vipInfo.fancyNum)
+            if (viewModel.fancyNum.value == null) {
+                viewModel.fancyNum.dispatchValue(vipInfo.fancyNum)
             }
         }
         // Only recommend, online and activity take server state and accept taps; the other rights
         // are shown as always on.
         binding.recommend.bindSetting("推荐位", "高曝光", vipInfo?.recommend ?: false, true) {
-            viewModel.q(it, 0)
+            viewModel.updatePrivilege(it, 0)
         }
         binding.online.bindSetting("在线状态", "可设隐私", vipInfo?.invisible ?: false, true) {
-            viewModel.q(it, 1)
+            viewModel.updatePrivilege(it, 1)
         }
         binding.visitor.bindSetting("访客", "可查看", true, false) {
-            viewModel.q(it, 2)
+            viewModel.updatePrivilege(it, 2)
         }
         binding.nickname.bindSetting("昵称修改", "普通用户一个月改1次昵称 会员用户3次", true, false) {
-            viewModel.q(it, 3)
+            viewModel.updatePrivilege(it, 3)
         }
         binding.activity.bindSetting("动态置顶", "高曝光", vipInfo?.pinActivity ?: false, true) {
-            viewModel.q(it, 7)
+            viewModel.updatePrivilege(it, 7)
         }
         binding.ad.bindSetting("免广告", "减去广告的烦恼", true, false) {
-            viewModel.q(it, 5)
+            viewModel.updatePrivilege(it, 5)
         }
         binding.match.bindSetting("匹配次数", "额外赠送30次", true, false) {
-            viewModel.q(it, 4)
+            viewModel.updatePrivilege(it, 4)
         }
         binding.black.bindSetting("黑名单", "数量增加", true, false) {
-            viewModel.q(it, 6)
+            viewModel.updatePrivilege(it, 6)
         }
     }
 }

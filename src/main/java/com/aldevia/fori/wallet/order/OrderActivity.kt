@@ -71,7 +71,7 @@ class OrderActivity : BaseViewModelActivity<ActivityOrderBinding, OrderViewModel
             }
             // This runs on failure too, so the list widget always leaves its refreshing or loading
             // state.
-            commonRecycler.finish(isError, orderList.size, isLoadingMore, hasMore)
+            commonRecycler.updateState(isError, orderList.size, isLoadingMore, hasMore)
         }
     }
 

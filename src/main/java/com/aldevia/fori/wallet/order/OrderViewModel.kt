@@ -23,7 +23,7 @@ class OrderViewModel : BaseViewModel() {
     fun loadOrders(isRef: Boolean) {
         this.launchCatchInViewModel(onError = {
             val currentList = orderList.value?.first ?: emptyList()
-            ListStatePoster.dispatch(client = currentList, success = false, ld = orderList)
+            ListStatePoster.dispatch(currentList, false, orderList)
         }) {
             val result = ArrayList<Order>()
             val res =
@@ -40,7 +40,7 @@ class OrderViewModel : BaseViewModel() {
             hasMore = res.size >= 20
             result.addAll(res)
             page++
-            ListStatePoster.dispatch(client = result, success = true, ld = orderList)
+            ListStatePoster.dispatch(result, true, orderList)
         }
     }
 

@@ -12,21 +12,23 @@ import com.aldevia.fori.core.R
 import com.aldevia.fori.home.databinding.LayoutFeaturedTabBinding
 import com.aldevia.fori.main.home.featured.city.SameCityFragment
 import com.aldevia.fori.main.home.featured.new_recommend.NewRecommendFragment
+import com.aldevia.fori.main.home.featured.party.PartyFragment
 import com.aldevia.fori.main.home.featured.recommend.RecommendFragment
 
 class FeaturedAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
-    override fun getItemCount(): Int = 3
+    override fun getItemCount(): Int = 4
 
     /**
-     * Page order is new recommend, recommend, same city; any position above 1 falls to the
-     * same-city page.
+     * Page order is new recommend, recommend, same city, party; any position above 2 falls to the
+     * party page.
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> NewRecommendFragment()
             1 -> RecommendFragment()
-            else -> SameCityFragment()
+            2 -> SameCityFragment()
+            else -> PartyFragment()
         }
     }
 
@@ -62,7 +64,8 @@ class FeaturedAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         tabLayoutBinding.featuredTabName.text = when (position) {
             0 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_recommend)
             1 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_new_recommend)
-            else -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_same_city)
+            2 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_same_city)
+            else -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_party)
         }
     }
 

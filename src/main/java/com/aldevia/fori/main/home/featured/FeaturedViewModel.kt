@@ -29,8 +29,8 @@ class FeaturedViewModel : BaseViewModel() {
             // Only types 1 and 4 carry a cost; any other type in the response is ignored.
             ApiRepository.getMatchCost().forEach {
                 when (it.type) {
-                    1 -> dispatchValue(type1Cost, it.cost)
-                    4 -> dispatchValue(type4Cost, it.cost)
+                    1 -> type1Cost.dispatchValue(it.cost)
+                    4 -> type4Cost.dispatchValue(it.cost)
                 }
             }
             // Remaining counts are loaded only after costs succeed, so a failed cost request also
@@ -43,9 +43,9 @@ class FeaturedViewModel : BaseViewModel() {
         launchCatchInViewModel {
             ApiRepository.getRemainingNum().forEach {
                 when (it.type) {
-                    1 -> dispatchValue(type1Remaining, it.num)
-                    2 -> dispatchValue(type2Remaining, it.num)
-                    4 -> dispatchValue(type4Remaining, it.num)
+                    1 -> type1Remaining.dispatchValue(it.num)
+                    2 -> type2Remaining.dispatchValue(it.num)
+                    4 -> type4Remaining.dispatchValue(it.num)
                 }
             }
         }
@@ -56,11 +56,11 @@ class FeaturedViewModel : BaseViewModel() {
             loadingState = loadingState,
             onError = {
                 showToast(StringUtils.getString(com.aldevia.fori.strings.R.string.net_work_error))
-                dispatchValue(sound, "")
+                sound.dispatchValue("")
             }
         ) {
             val response = ApiRepository.getSound()
-            dispatchValue(sound, response)
+            sound.dispatchValue(response)
         }
     }
 }

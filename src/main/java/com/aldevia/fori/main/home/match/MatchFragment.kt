@@ -31,7 +31,7 @@ class MatchFragment : BaseViewModelFragment<FragmentMatchBinding, MatchViewModel
     private val sameCityViewModel: SameCityViewModel by viewModels()
 
     override fun initData() {
-        viewModel.fetchOnlineNumber()
+        viewModel.getOnlineNumber()
     }
 
     override fun initListener() {
@@ -47,7 +47,7 @@ class MatchFragment : BaseViewModelFragment<FragmentMatchBinding, MatchViewModel
         binding.ivVoiceMatch.setPressAlpha()
         binding.ivVoiceMatch.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
-                viewModel.loadSound()
+                viewModel.getSound()
             }
         })
 
@@ -104,7 +104,7 @@ class MatchFragment : BaseViewModelFragment<FragmentMatchBinding, MatchViewModel
     }
 
     override fun LifecycleOwner.initViewObserver() {
-        viewModel.onlineNumber.observe(this) {
+        viewModel.onlineCount.observe(this) {
             // Renders the count in bold at 18dp, with the trailing text at 14dp, e.g. "128位用户"
             // over "在线等你...".
             SpanUtils.with(binding.tvOnline)
@@ -131,7 +131,7 @@ class MatchFragment : BaseViewModelFragment<FragmentMatchBinding, MatchViewModel
             }
         }
 
-        viewModel.sound.observe(this) {
+        viewModel.soundUrl.observe(this) {
             // A non-empty sound value opens voice matching directly; an empty one means there is
             // no recording yet, so the user is sent through verification to record one.
             if (it.isNotEmpty()) {

@@ -122,6 +122,16 @@ class MatchViewModel : BaseViewModel() {
 
         val uploadSuccess = MutableLiveData<Boolean>()
 
+        /**
+         * True while a recording is being made (press and hold on the record screen).
+         */
+        val uploadingFlag = MutableLiveData<Boolean>()
+
+        /**
+         * True while my voice clip is playing.
+         */
+        val recordingFlag = MutableLiveData<Boolean>()
+
 
         val errorEvent = EventLiveData<Pair<Int, String>>()
 

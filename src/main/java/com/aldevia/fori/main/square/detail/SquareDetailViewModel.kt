@@ -96,7 +96,7 @@ class SquareDetailViewModel : BaseViewModel() {
             ApiRepository.getActivityDetail(id).let {
                 activityData.dispatchValue(it)
                 // A missing comment count becomes 0.
-                this.commentCount = it.comments.intOrZero()
+                this@SquareDetailViewModel.commentCount = it.comments.intOrZero()
             }
         }
     }

@@ -23,7 +23,7 @@ fun SquareRecommendAdapter.attach(
     // The first child of ViewPager2 is taken as its inner RecyclerView; if it is not, the cache
     // size is left unchanged.
     val recyclerView = viewPager2.getChildAt(0) as? RecyclerView
-    recyclerView?.itemViewCacheSize = 2
+    recyclerView?.setItemViewCacheSize(2)
     // The last argument turns off smooth scrolling when a tab is clicked.
     TabLayoutMediator(
         layout,

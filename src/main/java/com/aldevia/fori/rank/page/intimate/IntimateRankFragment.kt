@@ -4,7 +4,7 @@ import com.aldevia.fori.common.base.binding.BaseBindingFragment
 import com.aldevia.fori.home.databinding.FragmentIntimateRankNewBinding
 import pager.ViewPagerAdapter
 import pager.attach
-import ranktype.RankCPEnum
+import constants.RankCategory
 
 class IntimateRankFragment : BaseBindingFragment<FragmentIntimateRankNewBinding>() {
 
@@ -16,7 +16,7 @@ class IntimateRankFragment : BaseBindingFragment<FragmentIntimateRankNewBinding>
     private val adapter by lazy {
         ViewPagerAdapter(
             this,
-            RankCPEnum.CP.tabs()
+            RankCategory.CP.tabs()
         )
     }
 

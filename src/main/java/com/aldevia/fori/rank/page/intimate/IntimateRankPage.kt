@@ -29,26 +29,26 @@ class IntimateRankPage :
         adapter.register(Rank::class.java, RankCPDelegate())
         binding.commonRecyclerView.setupRecyclerView(
             adapter = adapter,
-            loadAction = {
-                viewModel.fetchCpRanks(position)
+            onRefresh = {
+                viewModel.getCpRanks(position)
             }
         )
         // Rankings come as one full list, so only pull-to-refresh is kept and paging is turned
         // off.
-        binding.commonRecyclerView.setEnableLoadMore(false)
+        binding.commonRecyclerView.enableLoadMore = false
 
         // The list refresh and load action both read position, so it must be set from arguments
         // before the first fetch; a missing argument falls back to zero.
         position = arguments?.getInt("position").intOrZero()
-        viewModel.fetchCpRanks(position)
+        viewModel.getCpRanks(position)
 
     }
 
 
-    override fun initViewObserver(owner: LifecycleOwner) {
-        viewModel.ranks.observe(owner) {
+    override fun LifecycleOwner.initViewObserver() {
+        viewModel.ranks.observe(this) {
             binding.commonRecyclerView.apply {
-                (listAdapter as? MultiTypeListAdapter<*>)?.submitList(
+                (listAdapter as? MultiTypeListAdapter<Rank>)?.submitList(
                     it,
                     true,
                     commitCallback = {
@@ -65,11 +65,11 @@ class IntimateRankPage :
                     }
                 )
                 // Ends the refresh indicator once the new list has been handed to the adapter.
-                finish(false, it.size, false, null)
+                updateState(false, it.size, false, null)
             }
         }
 
-        viewModel.myRank.observe(owner) {
+        viewModel.myRank.observe(this) {
             showMeRank(it)
         }
 

@@ -20,7 +20,7 @@ class RedRankPage : BaseViewModelFragment<PageRedRankBinding, RankViewModel>() {
     override fun initView() {
         adapter.register(Rank::class, RankDelegate())
         binding.commonRecyclerView.setupRecyclerView(adapter, {
-            viewModel.fetchRanks(position)
+            viewModel.getReceivedRanks(position)
         })
         // Ranks arrive as one whole list per fetch, so only pull-to-refresh is wired.
         binding.commonRecyclerView.enableLoadMore = false
@@ -28,7 +28,7 @@ class RedRankPage : BaseViewModelFragment<PageRedRankBinding, RankViewModel>() {
         // A missing "position" argument falls back to 0 through intOrZero, and the same value is
         // reused by the refresh callback.
         position = arguments?.getInt("position").intOrZero()
-        viewModel.fetchRanks(position)
+        viewModel.getReceivedRanks(position)
     }
 
     var position = 0
@@ -55,7 +55,7 @@ class RedRankPage : BaseViewModelFragment<PageRedRankBinding, RankViewModel>() {
             }
             // Always passes the list size, even for an empty list, so the refresh state ends on
             // every emission.
-            commonRecyclerView.finish(false, ranks.size, false, null)
+            commonRecyclerView.updateState(false, ranks.size, false, null)
         }
         viewModel.myRank.observe(this) { rank ->
             bindMeRank(rank)
@@ -72,16 +72,16 @@ class RedRankPage : BaseViewModelFragment<PageRedRankBinding, RankViewModel>() {
         }
         binding.meRedRank.ivAvatar.loadAvatar(rank.user1.avatar)
         binding.meRedRank.tvName.text = rank.user1.nickname
-        binding.meRedRank.genderView.setGender(rank.user1.gender)
-        binding.meRedRank.userTag.showTags(
-            vipName = "",
-            isFancy = rank.user1.fancyNum ?: false,
-            isVipMonth = rank.user1.vip?.let { it.status == 0 && it.rank == 1 } ?: false,
-            isVipSuperMonth = rank.user1.vip?.let { it.status == 0 && it.rank == 1 && it.type == 2 } ?: false,
-            isVipYear = rank.user1.vip?.let { it.status == 0 && it.rank == 2 } ?: false,
-            isVipSuperYear = rank.user1.vip?.let { it.status == 0 && it.rank == 2 && it.type == 2 } ?: false,
-            isCp = rank.user1.cp ?: false,
-            brainRealName = rank.user1.realName,
+        binding.meRedRank.genderView.gender = rank.user1.gender
+        binding.meRedRank.userTag.setFullTags(
+            nickName = "",
+            hasGoodId = rank.user1.fancyNum ?: false,
+            aimShowCrown = rank.user1.vip?.let { it.status == 0 && it.rank == 1 } ?: false,
+            todayHasCrown = rank.user1.vip?.let { it.status == 0 && it.rank == 1 && it.type == 2 } ?: false,
+            aimShowSvip = rank.user1.vip?.let { it.status == 0 && it.rank == 2 } ?: false,
+            todayHasSvip = rank.user1.vip?.let { it.status == 0 && it.rank == 2 && it.type == 2 } ?: false,
+            hasCP = rank.user1.cp ?: false,
+            hasAuth = rank.user1.realName,
         )
         binding.meRedRank.tvRankValue.text = rank.formatNumber(rank.amount)
     }

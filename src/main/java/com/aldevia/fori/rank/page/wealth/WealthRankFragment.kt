@@ -4,7 +4,7 @@ import com.aldevia.fori.common.base.binding.BaseBindingFragment
 import com.aldevia.fori.home.databinding.FragmentWealthRankBinding
 import rankpager.WealthTabAdapter
 import rankpager.attach
-import ranktype.RankType
+import constants.RankCategory
 
 class WealthRankFragment : BaseBindingFragment<FragmentWealthRankBinding>() {
 
@@ -12,7 +12,7 @@ class WealthRankFragment : BaseBindingFragment<FragmentWealthRankBinding>() {
      * The Lazy is kept as a field so the adapter is created on first use and not at construction.
      */
     private val adapterLazy = lazy {
-        WealthTabAdapter(this, RankType.SENT.code)
+        WealthTabAdapter(this, RankCategory.SENT.value)
     }
 
     val adapter by adapterLazy

@@ -24,15 +24,15 @@ class WealthRankPage :
         rankAdapter.register(Rank::class.java, RankSentDelegate())
         binding.commonRecyclerView.setupRecyclerView(
             adapter = rankAdapter,
-            refreshAction = { viewModel.fetchSentRanks(position) }
+            onRefresh = { viewModel.getSentRanks(position) }
         )
-        binding.commonRecyclerView.setEnableLoadMore(false)
+        binding.commonRecyclerView.enableLoadMore = false
 
         // A missing "position" argument becomes 0, so the page fetches the first tab's ranks.
         position = arguments?.getInt("position").intOrZero()
         // Fetched once here; later loads come only from pull-to-refresh, since load-more is turned
         // off.
-        viewModel.fetchSentRanks(position)
+        viewModel.getSentRanks(position)
     }
 
     override fun initData() {
@@ -54,11 +54,11 @@ class WealthRankPage :
                         commonRecyclerView = this
                     )
                 )
-                finish(
+                updateState(
                     isLoadMore = false,
-                    dataCount = it.size,
-                    hasData = false,
-                    errorMessage = null
+                    size = it.size,
+                    hasMore = false,
+                    isError = false
                 )
             }
         }
@@ -78,16 +78,16 @@ class WealthRankPage :
             }
             ivAvatar.loadAvatar(rank.user1.avatar)
             tvName.text = rank.user1.nickname
-            genderView.setGender(rank.user1.gender)
+            genderView.gender = rank.user1.gender
             userTag.setFullTags(
-                aim = "",
-                isFancy = rank.user1.fancyNum ?: false,
-                isVipRank1 = rank.user1.vip?.status == 0 && rank.user1.vip?.rank == 1,
-                isVipRank1Type2 = rank.user1.vip?.status == 0 && rank.user1.vip?.rank == 1 && rank.user1.vip?.type == 2,
-                isVipRank2 = rank.user1.vip?.status == 0 && rank.user1.vip?.rank == 2,
-                isVipRank2Type2 = rank.user1.vip?.status == 0 && rank.user1.vip?.rank == 2 && rank.user1.vip?.type == 2,
-                isCp = rank.user1.cp ?: false,
-                anchorName = rank.user1.realName
+                nickName = "",
+                hasGoodId = rank.user1.fancyNum ?: false,
+                aimShowCrown = rank.user1.vip?.status == 0 && rank.user1.vip?.rank == 1,
+                todayHasCrown = rank.user1.vip?.status == 0 && rank.user1.vip?.rank == 1 && rank.user1.vip?.type == 2,
+                aimShowSvip = rank.user1.vip?.status == 0 && rank.user1.vip?.rank == 2,
+                todayHasSvip = rank.user1.vip?.status == 0 && rank.user1.vip?.rank == 2 && rank.user1.vip?.type == 2,
+                hasCP = rank.user1.cp ?: false,
+                hasAuth = rank.user1.realName
             )
             tvRankValue.text = rank.formatNumber(rank.amount)
         }

@@ -16,7 +16,7 @@ import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.core.RouteHelper
 import com.aldevia.fori.core.adapter.BindingViewHolder
-import com.aldevia.fori.core.adapter.GsonHolder
+import com.aldevia.fori.core.adapter.gson
 import com.aldevia.fori.core.intOrZero
 import com.aldevia.fori.core.tag.UserTagView
 import com.aldevia.fori.home.databinding.ItemFriendRequestBinding
@@ -45,7 +45,7 @@ class FriendRequestDelegate(
         // avatar tap that does nothing.
         val userExtra = when {
             userInfo?.extra.isNullOrEmpty() -> null
-            else -> GsonHolder.gson.fromJson(userInfo?.extra, UserExtra::class.java) 
+            else -> gson.fromJson(userInfo?.extra, UserExtra::class.java) 
         }
 
         when(userExtra) {

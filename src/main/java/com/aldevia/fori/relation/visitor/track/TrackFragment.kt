@@ -26,11 +26,11 @@ class TrackFragment : BaseViewModelFragment<FragmentTrackBinding, TrackViewModel
     private val adapter = MultiTypeListAdapter<ActivityUserInfo>(UserInfoDiffCallback())
 
     override fun initView() {
-        adapter.register(ActivityUserInfo::class.java, VisitorUserDelegate(isTrack = true))
+        adapter.register(ActivityUserInfo::class.java, VisitorUserDelegate(track = true))
         // The flag set before each fetch tells finish() whether the next result replaces the list
         // or extends it.
         binding.commonRecyclerView.setupRecyclerView(
-            listAdapter = adapter,
+            adapter = adapter,
             onRefresh = { isLoadingMore = false; viewModel.fetchTracks(true) },
             onLoadMore = { isLoadingMore = true; viewModel.fetchTracks(false) }
         )
@@ -49,14 +49,14 @@ class TrackFragment : BaseViewModelFragment<FragmentTrackBinding, TrackViewModel
     }
 
     override fun initData() {
-        UserManager.refreshUserInfo()
+        UserManager.updateUserInfo()
     }
 
     override fun LifecycleOwner.initViewObserver() {
         // Runs on every user update, so visibility is recomputed when VIP status changes and the
         // list reloads from page one.
-        UserManager.observeUserEntity(this) { isLoaded ->
-            if (!isLoaded) return@observeUserEntity
+        UserManager.observeUser(this) { isLoaded ->
+            if (!isLoaded) return@observeUser
             binding.clNovip.isVisible = !isVipActive()
             binding.commonRecyclerView.isVisible = isVipActive()
             if (isVipActive()) {

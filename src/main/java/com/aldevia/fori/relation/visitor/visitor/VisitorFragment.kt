@@ -50,12 +50,12 @@ class VisitorFragment : BaseViewModelFragment<FragmentVisitorBinding, VisitorVie
     }
 
     override fun initData() {
-        UserManager.getUserEntity()
+        UserManager.updateUserInfo()
     }
 
     override fun LifecycleOwner.initViewObserver() {
-        UserManager.observeUserEntity(this) { loaded ->
-            if (!loaded) return@observeUserEntity
+        UserManager.observeUser(this) { loaded ->
+            if (!loaded) return@observeUser
             // Runs each time the user entity loads, so the VIP prompt and the list swap when VIP
             // status changes.
             binding.clNovip.isVisible = isVipActive().not()
@@ -93,7 +93,7 @@ class VisitorFragment : BaseViewModelFragment<FragmentVisitorBinding, VisitorVie
                 }
                 // Runs outside the submitList callback, so the load state updates even before the
                 // diff finishes.
-                updateLoadState(isError, it.first.size, loadMore, hasMore)
+                updateState(isError, it.first.size, loadMore, hasMore)
             }
 
         }

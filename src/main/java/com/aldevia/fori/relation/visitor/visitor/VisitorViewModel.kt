@@ -6,7 +6,7 @@ import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.launchCatchInViewModel
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.core.model.ActivityUserInfo
-import com.aldevia.fori.cp.postListState
+import com.aldevia.fori.cp.ListStatePoster
 
 class VisitorViewModel : BaseViewModel() {
     var page = 1
@@ -20,7 +20,7 @@ class VisitorViewModel : BaseViewModel() {
         if (!isVipActive()) return
         launchCatchInViewModel(loadingState = loadingState, onError = {
             //使用原数据
-            postListState(visitors.value?.first.orEmpty(), false, visitors)
+            ListStatePoster.dispatch(visitors.value?.first.orEmpty(), false, visitors)
         }) {
             val users = mutableListOf<ActivityUserInfo>()
             val list = ApiRepository.getVisitors(
@@ -40,7 +40,7 @@ class VisitorViewModel : BaseViewModel() {
             users.addAll(list)
             // After a refresh, page becomes 2, so the next load more requests page 2.
             page++
-            postListState(users, true, visitors)
+            ListStatePoster.dispatch(users, true, visitors)
         }
     }
 }

@@ -28,7 +28,7 @@ class UserPhotoView @JvmOverloads constructor(context: Context, attrs: Attribute
             field = value
             // The list is handed to the adapter on every set; the diff callback decides which rows
             // change.
-            adapter.setItems(photoUrls)
+            adapter.submitList(photoUrls)
         }
 
     /**

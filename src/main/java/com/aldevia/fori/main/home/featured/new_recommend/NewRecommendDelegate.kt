@@ -43,21 +43,21 @@ class NewRecommendDelegate(private val showRecommendEnter: Boolean) : ItemViewDe
             item.vip?.status == 0 && item.vip?.rank == 2 && item.vip?.type==2,
             false
         )
-        holder.binding.attributeView.setGender(item.gender)
-        holder.binding.attributeView.setAge(item.age)
+        holder.binding.attributeView.gender = item.gender
+        holder.binding.attributeView.age = item.age
         // toString turns a null mbti or attrTag into the text "null" rather than leaving the tag
         // empty.
-        holder.binding.attributeView.setMbti(item.mbti.toString())
-        holder.binding.attributeView.setAttrTag(item.attrTag.toString())
+        holder.binding.attributeView.mbti = item.mbti.toString()
+        holder.binding.attributeView.attrTag = item.attrTag.toString()
         holder.binding.local.text = if (showRecommendEnter) item.province else item.dist
         holder.binding.tvOnline.text = if (item.online) "在线" else item.lastActive
         holder.binding.online.setBackgroundResource(if (item.online) R.drawable.ic_online else R.drawable.ic_offline)
         // The first album image is preferred; the avatar is used only when albums is null or
         // empty.
         if (item.albums.isNullOrEmpty()) {
-            loadAvatar(holder.binding.ivPhoto, item.avatar)
+            holder.binding.ivPhoto.loadAvatar(item.avatar)
         } else {
-            loadAvatar(holder.binding.ivPhoto, item.albums?.get(0)?.img)
+            holder.binding.ivPhoto.loadAvatar(item.albums?.get(0)?.img)
         }
         holder.binding.root.setPressAlpha()
         // A new listener is set on every bind so the click opens the profile of the item now

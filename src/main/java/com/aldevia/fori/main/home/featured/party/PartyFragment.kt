@@ -23,7 +23,7 @@ class PartyFragment : BaseViewModelFragment<FragmentPartyBinding, PartyViewModel
     override fun initView() {
         partyAdapter.register(Party::class)
             .to(HotSyleDor(), HistorySyleDor(), PartyRecordDelegate())
-            .withClassLinker { _, data ->
+            .withKotlinClassLinker { _, data ->
                 when {
                     // The record check comes first, so the header placeholder always uses the
                     // record delegate, even if it were also flagged hot.
@@ -46,12 +46,12 @@ class PartyFragment : BaseViewModelFragment<FragmentPartyBinding, PartyViewModel
 
         binding.commonRecyclerView.setupRecyclerView(
             partyAdapter,
-            refreshAction = {
+            onRefresh = {
                 viewModel.loadHotParties()
                 viewModel.loadPartyHistory(true)
             },
-            loadMoreAction = { viewModel.loadPartyHistory(false) },
-            supportRefresh = true
+            onLoadMore = { viewModel.loadPartyHistory(false) },
+            enableRefresh = true
         )
     }
 
@@ -71,12 +71,10 @@ class PartyFragment : BaseViewModelFragment<FragmentPartyBinding, PartyViewModel
             parties.add(Party(0, "", isPartyRecord = true))
             parties.addAll(viewModel.partyHistory.value ?: mutableListOf())
         }
-        partyAdapter.submit(parties)
+        partyAdapter.submitList(parties, true)
         binding.commonRecyclerView.updateState(
-            noMoreData = false,
-            dataSize = parties.size,
-            enablePullRefresh = false,
-            enableLoadMore = viewModel.hasMore
+            size = parties.size,
+            hasMore = viewModel.hasMore
         )
         // Posted with a delay so the scroll runs after this update, not inside it.
         binding.commonRecyclerView.recyclerView.postDelayed({ scrollToTop() }, 100)

@@ -18,7 +18,7 @@ class PartyViewModel : BaseViewModel() {
             val hotParties = ApiRepository.getHotParty(1, 20)
             // This flag drives both the delegate choice and the span size in the fragment.
             hotParties.forEach { it.isHotParty = true }
-            dispatchValue(this@PartyViewModel.hotParties, hotParties)
+            this@PartyViewModel.hotParties.dispatchValue(hotParties)
         }
     }
 
@@ -36,11 +36,11 @@ class PartyViewModel : BaseViewModel() {
                 this@PartyViewModel.page = 1
             }
             parties.addAll(partyHistories)
-            dispatchValue(partyHistory, parties)
             // A full page of 20 means more may follow. For example, 20 results sets hasMore to
-            // true and 19 sets it to false.
+            // true and 19 sets it to false. Set before the list is posted, as observers read it.
             this@PartyViewModel.page++
             this@PartyViewModel.hasMore = partyHistories.size >= 20
+            partyHistory.dispatchValue(parties)
         }
     }
 }

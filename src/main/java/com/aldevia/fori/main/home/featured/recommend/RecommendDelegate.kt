@@ -50,7 +50,7 @@ class RecommendDelegate(private val showRecommendEnter: Boolean) :
 
         // The tag flags need status 0; rank 1 and rank 2 each give a base flag, and type 2 adds
         // the second flag for that rank.
-        holder.binding.viewUserTag.setFullTags(
+        holder.binding.viewUserTag.setProfileTags(
             user.nickname,
             user.vip != null && user.vip?.status == 0 && user.vip?.rank == 1,
             user.vip != null && user.vip?.status == 0 && user.vip?.rank == 1 && user.vip?.type == 2,
@@ -58,20 +58,20 @@ class RecommendDelegate(private val showRecommendEnter: Boolean) :
             user.vip != null && user.vip?.status == 0 && user.vip?.rank == 2 && user.vip?.type == 2,
             user.realName
         )
-        holder.binding.viewUserAvatar.setOnline(false)
-        holder.binding.viewUserAvatar.setShowVoiceIcon(false)
-        holder.binding.viewUserAvatar.setAvatar(user.avatar)
-        holder.binding.attributeView.setGender(user.gender)
-        holder.binding.attributeView.setAge(user.age)
+        holder.binding.viewUserAvatar.isOnline = false
+        holder.binding.viewUserAvatar.showVoiceIcon = false
+        holder.binding.viewUserAvatar.avatar = user.avatar
+        holder.binding.attributeView.gender = user.gender
+        holder.binding.attributeView.age = user.age
         // toString turns a null mbti or attrTag into the text "null".
-        holder.binding.attributeView.setMbti(user.mbti.toString())
-        holder.binding.attributeView.setAttrTag(user.attrTag.toString())
+        holder.binding.attributeView.mbti = user.mbti.toString()
+        holder.binding.attributeView.attrTag = user.attrTag.toString()
         holder.binding.tvProfile.visibility = View.GONE
         holder.binding.viewUserPhoto.initRecycler(photoWidth)
         val albums = user.albums.orEmpty()
         // At most three album images are shown; a null album list counts as empty and hides the
         // photo strip.
-        holder.binding.viewUserPhoto.setPhotoUrls(albums.map { it.img }.take(3))
+        holder.binding.viewUserPhoto.photoUrls = albums.map { it.img }.take(3)
         holder.binding.viewUserPhoto.visibility =
             if (albums.isEmpty()) View.GONE else View.VISIBLE
 

@@ -22,6 +22,7 @@ class RecommendViewModel : BaseViewModel() {
     val recommendList = MutableLiveData<Triple<List<RecommendUser>, Boolean, Boolean>>()
 
     //开始加载时， 停止加载
+    @get:JvmName("getListLoadingState")
     val loadingState = MutableLiveData<Pair<Boolean, Boolean>>(Pair(true, true))
 
     // 翻页的游标
@@ -38,9 +39,9 @@ class RecommendViewModel : BaseViewModel() {
     ) {
 
         launchCatchInViewModel(onError = {
-            dispatchValue(loadingState, Pair(false, isRefresh))
+            loadingState.dispatchValue(Pair(false, isRefresh))
         }, block = {
-            dispatchValue(loadingState, Pair(true, isRefresh))
+            loadingState.dispatchValue(Pair(true, isRefresh))
             val users = arrayListOf<RecommendUser>()
             if (!isRefresh) {
                 //加载更多
@@ -57,9 +58,7 @@ class RecommendViewModel : BaseViewModel() {
 
             // The third value reports whether more pages may exist: a full page of 10 or more
             // items means true, a shorter page means the list has ended.
-            dispatchValue(
-                recommendList,
-                Triple(users, isRefresh, recommendData.list.size >= pageSize)
+            recommendList.dispatchValue(Triple(users, isRefresh, recommendData.list.size >= pageSize)
             )
 
             pageIndex++
@@ -81,7 +80,7 @@ class RecommendViewModel : BaseViewModel() {
             val cachedData = getRouterGson().fromJson<List<RecommendUser>>(cache, typeToken)
             // Cached items are shown as a refresh that allows further paging until the network
             // result replaces them.
-            dispatchValue(recommendList, Triple(cachedData, true, true))
+            recommendList.dispatchValue(Triple(cachedData, true, true))
             getRecommendList(isRefresh = true, gender = if ((getCurrentUser().user ?: UserInfo()).gender.toString() == "1") 2 else 1)
         })
     }

@@ -18,7 +18,7 @@ import com.aldevia.fori.common.views.listener.setPressAlpha
 class BlindMatchActivity : BaseViewModelActivity<ActivityBlindMatchBinding, MatchViewModel>() {
 
     override fun initData() {
-        viewModel.match(MatchType.BLIND.value)
+        viewModel.matchUser(MatchType.BLIND.value)
     }
 
     override fun initListener() {

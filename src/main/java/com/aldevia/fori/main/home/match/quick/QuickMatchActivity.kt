@@ -19,7 +19,7 @@ import com.aldevia.fori.common.views.listener.setPressAlpha
 class QuickMatchActivity : BaseViewModelActivity<ActivityQuickMatchBinding, MatchViewModel>() {
 
     override fun initData() {
-        viewModel.match(MatchType.QUICK.value)
+        viewModel.matchUser(MatchType.QUICK.value)
     }
 
     override fun initListener() {

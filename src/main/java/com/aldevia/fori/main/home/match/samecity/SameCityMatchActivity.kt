@@ -34,7 +34,7 @@ class SameCityMatchActivity : BaseViewModelActivity<ActivitySameCityMatchBinding
     override fun initData() {
         // Uses the coordinates injected by the router; if the extras were absent both stay 0.0 and
         // the request is sent with those values.
-        viewModel.matchUser(MatchType.CITY.type, latitude, longitude)
+        viewModel.matchUser(MatchType.CITY.value, latitude, longitude)
     }
 
     /**
@@ -64,7 +64,7 @@ class SameCityMatchActivity : BaseViewModelActivity<ActivitySameCityMatchBinding
             }
             // The match type is passed along so the opened page knows the match came from the city
             // mode.
-            RouteHelper.openMatchUser(it, MatchType.CITY.type)
+            RouteHelper.openMatchUser(it, MatchType.CITY.value)
             finish()
         }
         viewModel.errorEvent.observe(this@SameCityMatchActivity) {

@@ -31,6 +31,6 @@ internal class AlbumPagerAdapter(fragmentManager: FragmentManager, lifecycle: Li
      * page.
      */
     override fun getItemId(position: Int): Long {
-        return albums[position].id
+        return albums[position].id.toLong()
     }
 }

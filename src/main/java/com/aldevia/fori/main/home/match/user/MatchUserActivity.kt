@@ -56,14 +56,14 @@ internal class MatchUserActivity : BaseViewModelActivity<ActivityMatchUserBindin
             // Membership flags apply only when vip status is 0; rank 1 is monthly, rank 2 yearly,
             // and type 2 marks the mixed variant of each.
             binding.viewUserTag.setFullTags(
-                nickname = nickname,
-                isFancy = fancyNum ?: false,
-                isVipMonth = vip != null && vip?.status == 0 && vip?.rank == 1,
-                isVipYearlyMixedMonth = vip != null && vip?.status == 0 && vip?.rank == 1 && vip?.type == 2,
-                isVipYearly = vip != null && vip?.status == 0 && vip?.rank == 2,
-                isVipYearlyMixedYear = vip != null && vip?.status == 0 && vip?.rank == 2 && vip?.type == 2,
-                isCpSubscribe = cp ?: false,
-                realName = realName,
+                nickName = nickname,
+                hasGoodId = fancyNum ?: false,
+                aimShowCrown = vip != null && vip?.status == 0 && vip?.rank == 1,
+                todayHasCrown = vip != null && vip?.status == 0 && vip?.rank == 1 && vip?.type == 2,
+                aimShowSvip = vip != null && vip?.status == 0 && vip?.rank == 2,
+                todayHasSvip = vip != null && vip?.status == 0 && vip?.rank == 2 && vip?.type == 2,
+                hasCP = cp ?: false,
+                hasAuth = realName,
                 gender = gender
             )
 

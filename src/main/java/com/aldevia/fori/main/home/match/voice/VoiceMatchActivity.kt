@@ -24,7 +24,7 @@ class VoiceMatchActivity: BaseViewModelActivity<ActivityVoiceMatchBinding, Match
     private val mediaPlayer: MediaPlayer = MediaPlayer()
 
     override fun initView() {
-        setupTitle(binding.commonTitle, this, getString(R.string.match_voice))
+        binding.commonTitle.setupTitle(this, getString(R.string.match_voice))
     }
 
     @SuppressLint("SetTextI18n")
@@ -36,7 +36,7 @@ class VoiceMatchActivity: BaseViewModelActivity<ActivityVoiceMatchBinding, Match
             val time = soundUrl.split("-").last().toInt()
             binding.tvVoiceLength.text = "${time}'"
         }
-        viewModel.startMatch(MatchType.VOICE.value)
+        viewModel.matchUser(MatchType.VOICE.value)
     }
 
 

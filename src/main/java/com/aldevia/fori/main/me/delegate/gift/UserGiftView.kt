@@ -13,7 +13,7 @@ import com.aldevia.fori.core.adapter.MultiTypeListAdapter
 import com.aldevia.fori.core.model.UserGift
 import com.aldevia.fori.home.databinding.ViewUserGiftBinding
 import gift.UserGiftDelegate
-import gift.UserGiftDiffCallback
+import gift.GiftDiffCallback
 
 class UserGiftView @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class UserGiftView @JvmOverloads constructor(
 
     val binding = ViewUserGiftBinding.inflate(LayoutInflater.from(context), this)
 
-    private val giftAdapter = MultiTypeListAdapter<UserGift>(UserGiftDiffCallback()).apply {
+    private val giftAdapter = MultiTypeListAdapter<UserGift>(GiftDiffCallback()).apply {
         register(UserGift::class.java, UserGiftDelegate())
     }
 
@@ -60,7 +60,7 @@ class UserGiftView @JvmOverloads constructor(
         // twice.
         binding.root.setOnFastLimitClickListener(200L) {
             RouteHelper.openGift(
-                sid = if (sid == 0L) getUserSid() else sid
+                if (sid == 0L) getUserSid() else sid
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.user.adapter.CommentItem
+import app.user.adapter.SquareComment as CommentItem
 import com.drakeet.multitype.ItemViewDelegate
 import com.aldevia.fori.core.adapter.BindingViewHolder
 import com.aldevia.fori.core.model.Comment

@@ -40,8 +40,8 @@ class CommentView @JvmOverloads constructor(
             value?.let { comment ->
                 binding.tvReport.visibility =
                     if (comment.user.sid != getUserSid()) View.VISIBLE else View.GONE
-                loadAvatar(binding.ivAvatar, comment.user.avatar)
-                binding.userTagView.setProfileTags(
+                binding.ivAvatar.loadAvatar(comment.user.avatar)
+                binding.userTagView.setFullTags(
                     comment.user.nickname,
                     false, false, false, false, false, false,
                     comment.user.realName
@@ -128,23 +128,23 @@ class CommentView @JvmOverloads constructor(
             // Profile taps do nothing until a comment is bound; a missing sid opens profile 0
             // through longOrZero.
             comment?.let {
-                RouteHelper.openProfile(longOrZero(it.user.sid))
+                RouteHelper.openProfile(it.user.sid.longOrZero())
             }
         }
         binding.userTagView.setOnFastLimitClickListener(200L) {
             comment?.let {
-                RouteHelper.openProfile(longOrZero(it.user.sid))
+                RouteHelper.openProfile(it.user.sid.longOrZero())
             }
         }
         adapter.register(Comment::class.java, SecondCommentDelegate(
             like = { position, comment ->
                 secondCommentLike(position, comment)
             },
-            more = {
+            reportComment = {
                 reportComment(it)
             }
         ))
-        adapter.register(CommentLoadingItem::class.java, CommentLoadingDelegate())
+        adapter.register(CommentLoading::class.java, CommentLoadingDelegate())
     }
 
     var total: Int = 0
@@ -177,7 +177,7 @@ class CommentView @JvmOverloads constructor(
         newList.addAll(comment?.comments ?: listOf())
         // A loading row is appended under the replies already shown while the request runs; both
         // the success and error paths submit a list without it, which removes it.
-        newList.add(CommentLoadingItem(start = false, loading = true))
+        newList.add(CommentLoading(isError = false, isLoading = true))
         adapter.submitList(newList)
         // On failure the loading row is dropped and the expand label shows a failure text;
         // pageIndex is not advanced, so the next tap retries the same page.
@@ -189,7 +189,7 @@ class CommentView @JvmOverloads constructor(
         }) {
             val newListResult = ApiRepository.getSecondComment(
                 activityId = activityId,
-                commentId = longOrZero(comment?.id),
+                commentId = comment?.id.longOrZero(),
                 pageNum = pageIndex,
                 pageSize = 20
             )

@@ -12,7 +12,7 @@ class JoinPeopleClickListener(interval: Long, val activity: PartyDetailActivity)
      */
     override fun onFastClick(v: View) {
         JoinPeopleDialog().apply {
-            arguments = bundleOf("id" to activity.partyId)
+            arguments = bundleOf("id" to this@JoinPeopleClickListener.activity.partyId)
         }.show(activity.supportFragmentManager)
     }
 }

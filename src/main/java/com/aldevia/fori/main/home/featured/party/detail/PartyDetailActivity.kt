@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
+import com.aldevia.fori.common.ktx.dpToPx
 import com.aldevia.fori.common.ktx.loadAvatar
 import com.aldevia.fori.common.ktx.loadRoundedUrl
 import com.aldevia.fori.core.R
@@ -29,9 +30,9 @@ class PartyDetailActivity :
         // Pad the title bar by the status bar height so its contents sit below the status bar.
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         binding.clTitle.setPadding(0, statusBarHeight, 0, 0)
-        binding.clTitle.setTitle(getString(strings.party))
-        binding.clTitle.setBack { finish() }
-        binding.clTitle.setColor(R.color.white)
+        binding.clTitle.title = getString(strings.party)
+        binding.clTitle.back = { finish() }
+        binding.clTitle.color = R.color.white
         // Example: scrollY 150 gives ratio 0.5, so the title is half faded in. At scrollY 300 or
         // more it stays fully color_35414D.
         binding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -67,7 +68,7 @@ class PartyDetailActivity :
 
     override fun initObserver() {
         viewModel.partyData.observe(this) { party ->
-            binding.ivPartyCover.loadRoundedUrl(party.cover)
+            binding.ivPartyCover.loadRoundedUrl(party.cover, dpToPx(12))
             binding.tvPartyName.text = party.title
             binding.tvPartyDesc.text = party.desc
             // A null context shows as empty text.

@@ -29,12 +29,12 @@ class PartyDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun getPartyMembers(id: Int) {
+    fun getPartyMembers(id: Int, name: String = "") {
         launchCatchInViewModel(loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
         }) {
             // First page, large enough to hold all members at once
-            val list = ApiRepository.getPartyMembers(id, 1, 2000, "")
+            val list = ApiRepository.getPartyMembers(id, 1, 2000, name)
             // An empty result is still dispatched, so observers can clear a stale member list.
             membersData.dispatchValue(list)
         }
@@ -44,7 +44,7 @@ class PartyDetailViewModel : BaseViewModel() {
         launchCatchInViewModel(loadingState = loadingState, onError = {
             showToast(StringUtils.getString(R.string.net_work_error))
         }) {
-            ApiRepository.reportUser(id)
+            ApiRepository.joinParty(id)
             // This toast follows the request inside the block, so it only appears when the call
             // returns without throwing.
             showToast(StringUtils.getString(R.string.party_join_success))

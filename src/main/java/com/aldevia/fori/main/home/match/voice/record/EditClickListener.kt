@@ -15,7 +15,7 @@ internal class EditClickListener(
      */
     override fun onFastClick(v: View) {
         RecordDialog.show(
-            activity.requireActivity,
+            activity.getRequireActivity(),
             ResetRecordCallback(activity),
             ConfirmUploadFactory(activity)
         )

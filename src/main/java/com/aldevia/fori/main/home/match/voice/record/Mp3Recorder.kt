@@ -230,11 +230,11 @@ class Mp3Recorder(val context: Context) : Recorder {
             return
         }
         val b = LameBuilder()
-        b.a = 44100
+        b.inSampleRate = 44100
         // Bitrate setting of 16 × 8000 = 128000.
-        b.c = 16 * 8000
-        b.b = 44100
-        b.d = 1
+        b.outBitrate = 16 * 8000
+        b.outSampleRate = 44100
+        b.outChannel = 1
         lame = AndroidLame(b)
         recordJob?.cancel()
         recordJob = launchCatchGlobal(Dispatchers.IO) {

@@ -40,7 +40,7 @@ class RecordDialog : BottomDialogFragment() {
         get() = viewBinding(DialogRecordBinding::bind)
     override val cancelableByBack = true
     override val canceledOnTouchOutside = true
-    override fun getDialogTag() = tag
+    override val dialogTag: String get() = tag
 
     override fun getLayoutRes() = R.layout.dialog_record
 

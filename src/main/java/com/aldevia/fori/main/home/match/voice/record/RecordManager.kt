@@ -27,7 +27,7 @@ object RecordManager {
             recorder?.release()
             recorder = null
         }
-        recorder = Mp3Recorder(appContext()).also {
+        recorder = Mp3Recorder(appContext).also {
             it.setOutputPath(outputPath)
             it.setRecordStatusListener(recordStatusListener)
         }

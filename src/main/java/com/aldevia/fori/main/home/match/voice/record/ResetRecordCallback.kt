@@ -9,6 +9,6 @@ internal class ResetRecordCallback(private val activity: VoiceRecordActivity) :
      * An empty path puts the activity back into record mode.
      */
     override fun invoke() {
-        activity.viewModel.sound.dispatchValue("")
+        activity.viewModel.soundUrl.dispatchValue("")
     }
 }

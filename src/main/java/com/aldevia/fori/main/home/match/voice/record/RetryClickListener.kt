@@ -16,6 +16,6 @@ class RetryClickListener(
      * Clearing the sound path puts the screen back into record mode so a new clip can be captured.
      */
     override fun onFastClick(v: View) {
-        activity.viewModel.sound.dispatchValue("")
+        activity.viewModel.soundUrl.dispatchValue("")
     }
 }

@@ -60,7 +60,7 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
                     // resets to record mode.
                     if (recordSeconds < 5) {
                         showToast(getString(StringR.string.voice_sound_record_short_tips))
-                        viewModel.sound.dispatchValue("")
+                        viewModel.soundUrl.dispatchValue("")
                         RecordManager.stop(false)
                         viewModel.uploadingFlag.dispatchValue(false)
                     } else {
@@ -80,7 +80,7 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
         binding.tvTime.setGone()
         RecordManager.stop(false)
         showToast(StringUtils.getString(StringR.string.voice_sound_record_success))
-        viewModel.sound.dispatchValue(RecordManager.outputPath)
+        viewModel.soundUrl.dispatchValue(RecordManager.outputPath)
     }
 
     override fun onCountDown(time: Int) {
@@ -96,7 +96,7 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
     override fun onStatusChanged(status: Int) {}
 
     override fun initData() {
-        viewModel.loadSound()
+        viewModel.getSound()
     }
 
     override fun initListener() {
@@ -136,20 +136,22 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
             if (flag) {
                 binding.iv.setImageResource(R.mipmap.ic_sound_pause)
                 binding.tvStatus.text = getString(StringR.string.match_voice_state_playing)
+                playSound()
             } else {
                 binding.iv.setImageResource(R.mipmap.ic_voice_play)
                 binding.tvStatus.text = getString(StringR.string.voice_click_play)
+                stopSound()
             }
         }
 
-        viewModel.sound.observe(this) { path ->
+        viewModel.soundUrl.observe(this) { path ->
             binding.tvTime.setGone()
             if (path.isNotEmpty()) {
                 binding.iv.setImageResource(R.mipmap.ic_voice_play)
                 binding.tvStatus.text = getString(StringR.string.voice_click_play)
-                // A local path means a fresh recording that can be saved or retried; an https URL
+                // A local path means a fresh recording that can be saved or retried; an http(s) URL
                 // is an already uploaded clip.
-                if (!path.startsWith("https://")){
+                if (!path.startsWith("http")){
                     binding.lcSave.setVisible()
                     binding.lcRetry.setVisible()
                     binding.tvTitle.text = getText(StringR.string.match_voice_record_title)
@@ -205,14 +207,36 @@ class VoiceRecordActivity : BaseViewModelActivity<ActivityVoiceRecordBinding, Ma
         binding.iv.setPressAlpha()
         binding.iv.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
-                // Toggles the playing flag; an unset flag becomes false, so the first tap does not
-                // start playback.
-                viewModel.recordingFlag.dispatchValue(viewModel.recordingFlag.value?.not() ?: false)
+                // Toggles the playing flag; an unset flag (nothing played yet) becomes true, so the
+                // first tap starts playback.
+                viewModel.recordingFlag.dispatchValue(viewModel.recordingFlag.value?.not() ?: true)
             }
         })
     }
 
     private lateinit var mediaPlayer: MediaPlayer
+
+    /**
+     * Plays the clip on screen (the local recording or the uploaded URL); a failure shows the play
+     * error and puts the play button back.
+     */
+    private fun playSound() {
+        runCatching {
+            mediaPlayer.reset()
+            mediaPlayer.setDataSource(viewModel.soundUrl.value.orEmpty())
+            mediaPlayer.setOnPreparedListener { it.start() }
+            mediaPlayer.prepareAsync()
+        }.onFailure {
+            showToast(getString(StringR.string.voice_play_error_tips))
+            viewModel.recordingFlag.dispatchValue(false)
+        }
+    }
+
+    private fun stopSound() {
+        runCatching {
+            if (mediaPlayer.isPlaying) mediaPlayer.stop()
+        }
+    }
     override fun onDestroy() {
         super.onDestroy()
         // Stops any recording still running when the screen closes.

@@ -24,7 +24,7 @@ class JoinPeopleAdapter : ItemViewDelegate<JoinPeople, BindingViewHolder<ItemJoi
     override fun onBindViewHolder(holder: BindingViewHolder<ItemJoinPeopleBinding>, item: JoinPeople) {
         holder.binding.ivAvatar.loadAvatar(item.avatar)
         holder.binding.tvName.text = item.nickname
-        holder.binding.ivGender.setGender(item.gender)
+        holder.binding.ivGender.gender = item.gender
     }
 
 }
