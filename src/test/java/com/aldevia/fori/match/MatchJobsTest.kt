@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 import android.os.Looper
@@ -107,7 +108,8 @@ class MatchJobsTest {
         // blind match has no price: once the free ones are used, 2305 only shows the limit text
         repeat(3) { runBlocking { ApiRepository.matchUser(0.0, 0.0, MatchType.BLIND.value) } }
         runMatch(BlindMatchActivity::class.java)
-        assertEquals(app.getString(R.string.match_limit), lastToast())
+        // the server's message is toasted too, from the network thread: either may come last
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.match_limit)))
         assertNull(nextStarted())
     }
 
@@ -118,6 +120,31 @@ class MatchJobsTest {
         runMatch(BlindMatchActivity::class.java)
         matchCard(MatchType.BLIND, me)
         assertEquals(2, remaining(MatchType.BLIND))
+    }
+
+    @Test
+    fun sameCityMatchFromTheHubUsesMyLocationAndCity() {
+        val me = signIn(backend, "13900000041")
+        backend.userBySid(me).city = "上海"
+        other("13900000042", "Far", city = "北京")
+        other("13900000043", "Near", city = "上海")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis()
+        })
+        val hub = hostHub()
+        hub.binding.ivCityMatch.performClick()
+        waitUntil("the same-city route (${lastToast()})") { shadowOf(app).peekNextStartedActivity() != null }
+        val route = nextStarted()!!
+        assertEquals(SameCityMatchActivity::class.java.name, route.component!!.className)
+        assertEquals(31.23, route.getDoubleExtra("extra_match_latitude", 0.0), 1e-9)
+        waitUntil("the reported position") { backend.userBySid(me).lat == 31.23 }
+
+        val screen = runMatch(SameCityMatchActivity::class.java, route)
+        assertEquals(121.47, screen.longitude, 1e-9)
+        assertEquals("Near", matchCard(MatchType.CITY, me).nickname)
     }
 
     @Test
