@@ -17,6 +17,7 @@ import com.aldevia.fori.home.databinding.LayoutMainTabNormalBinding
 import com.aldevia.fori.main.home.HomeFragment
 import com.aldevia.fori.main.me.MeFragment
 import com.aldevia.fori.main.message.MessageMainFragment
+import com.aldevia.fori.main.square.SquareFragment
 import com.aldevia.fori.main.topic.TopicFragment
 import app.im.IMManager
 
@@ -104,11 +105,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         override fun createFragment(position: Int): Fragment = when (MainTab.entries[position]) {
             MainTab.HOME -> HomeFragment()
-            // 广场页由另一个模块提供，按类名创建（该模块未编入时为空页）
-            MainTab.SQUARE -> runCatching {
-                Class.forName("com.aldevia.fori.main.square.SquareFragment")
-                    .getDeclaredConstructor().newInstance() as Fragment
-            }.getOrElse { Fragment() }
+            MainTab.SQUARE -> SquareFragment()
             MainTab.TOPIC -> TopicFragment()
             MainTab.MESSAGE -> MessageMainFragment()
             MainTab.ME -> MeFragment()

@@ -1,6 +1,10 @@
 package com.aldevia.fori.main
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +16,8 @@ import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.common.utils.AppConfig
 import com.aldevia.fori.home.R
 import com.aldevia.fori.main.home.featured.FeaturedFragment
+import com.aldevia.fori.main.home.featured.city.SameCityFragment
+import com.aldevia.fori.main.home.featured.new_recommend.NewRecommendFragment
 import com.aldevia.fori.main.home.featured.recommend.RecommendFragment
 import com.aldevia.fori.main.me.MeFragment
 import com.aldevia.fori.main.message.MessageMainFragment
@@ -167,5 +173,31 @@ class MainActivityTest {
         message.binding.clSystemMessage.performClick()
         assertEquals("com.aldevia.fori.system.SystemMessageActivity",
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun featuredListsRecentlyActiveVipsAndSameCityUsersNearestFirst() {
+        signIn(true)
+        backend.user(phone(2)).apply { vipRank = 1; vipExpires = System.currentTimeMillis() + 86_400_000; lat = 39.9; lng = 116.4 }
+        backend.user(phone(3)).apply { lat = 31.2; lng = 121.4 }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis()
+        })
+        val featured = launch().page<com.aldevia.fori.main.home.HomeFragment>()
+            .childFragmentManager.fragments.filterIsInstance<FeaturedFragment>().first()
+        val vips = (featured.childFragmentManager.findFragmentByTag("f0") as NewRecommendFragment).binding.commonRecyclerView.recyclerView
+        waitUntil("active VIPs") { vips.rows().any { "Bea$id" in it } }
+        assertTrue(vips.rows().none { "Cara$id" in it })
+
+        featured.binding.pageFeatured.setCurrentItem(2, false)
+        pump()
+        val city = (featured.childFragmentManager.findFragmentByTag("f2") as SameCityFragment).binding.commonRecyclerView.recyclerView
+        waitUntil("same-city users") { city.childCount > 0 }
+        assertTrue("Cara$id" in city.rows().first())
+        assertEquals(31.23, backend.user(phone(1)).lat, 1e-9)
     }
 }

@@ -2,6 +2,8 @@ package com.aldevia.fori.square
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import backend.BackendServer
 import com.aldevia.fori.core.model.Topic
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +65,25 @@ class SquarePublishTest {
         waitUntil("closed") { activity.isFinishing }
         assertEquals(PublishCompleteActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun photoFromThePickerIsUploadedAndPublished() {
+        signIn(backend, "13500000006", "Painter", true)
+        val activity = publish()
+        val photo = File(activity.cacheDir, "picked.jpg").also { f ->
+            f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        // the add slot opens the system photo picker, which answers with the chosen photo
+        activity.binding.viewUpload.binding.rvPhoto.rows().single().performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil("uploaded") { activity.binding.viewUpload.photoUrls.size == 2 }
+        activity.binding.edit.setText("my drawing")
+        tap(activity.binding.tvPublish)
+        waitUntil("published") { backend.posts().isNotEmpty() }
+        val image = backend.posts().single().images.single()
+        assertTrue(backend.store().media.containsKey(image.substringAfterLast('/')))
     }
 
     @Test
