@@ -1,5 +1,9 @@
 package com.aldevia.fori.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.text.InputType
 import androidx.fragment.app.FragmentActivity
 import com.aldevia.fori.common.auth.getCurrentUser
@@ -27,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
@@ -99,11 +104,9 @@ class EditProfileTest {
         waitUntil("birthday saved") { backend.userBySid(sid).birthday.startsWith("1999-05-06") && screen.binding.tvUserBirthday.text.toString() == "1999-05-06" }
     }
 
-    // P6: the album shows the user's photos with an add slot (which opens the photo picker); a photo is deleted.
-    // (Adding runs UriUtils.file2Uri: utilcodex's FileProvider, which this JVM cannot open without
-    // --add-opens java.base/java.io, so the upload itself is not driven here.)
+    // P6: the album shows the user's photos with an add slot; a photo from the picker is uploaded and added; one is deleted.
     @Test
-    fun albumShowsPhotosAndDeletesOne() {
+    fun albumAddsAPickedPhotoAndDeletesOne() {
         val sid = ProfileTests.user("相册")
         synchronized(backend.store()) {
             backend.userBySid(sid).albums.add(Store.Album().apply { id = 7001; img = "https://img.example/a.jpg"; created = System.currentTimeMillis() })
@@ -111,10 +114,17 @@ class EditProfileTest {
         val screen = open(UserEditAlbumActivity::class.java, routed { RouteHelper.openProfileAlbum() })
         waitUntil("photo and add slot") { screen.binding.viewUpload.photoUrls.size == 2 }
         screen.binding.viewUpload.binding.rvPhoto.rows()[1].tap()
-        assertEquals("android.provider.action.PICK_IMAGES", shadowOf(screen).nextStartedActivityForResult.intent.action)
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("android.provider.action.PICK_IMAGES", picker.action)
+        val photo = File(screen.cacheDir, "album.jpg").also { f ->
+            f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil("photo added") { backend.userBySid(sid).albums.size == 2 && screen.binding.viewUpload.photoUrls.size == 3 }
+        assertTrue(backend.store().media.containsKey(backend.userBySid(sid).albums.last().img.substringAfterLast('/')))
 
         screen.binding.viewUpload.delete(screen.binding.viewUpload.photoUrls.first { it.img.isNotEmpty() }, 0)
-        waitUntil("photo deleted") { backend.userBySid(sid).albums.isEmpty() && screen.binding.viewUpload.photoUrls.size == 1 }
+        waitUntil("photo deleted") { backend.userBySid(sid).albums.size == 1 && screen.binding.viewUpload.photoUrls.size == 2 }
     }
 
     // P7 (+ VIP gate): the device name is editable for active VIP only, and saved with its visibility.
