@@ -2,21 +2,16 @@ package com.aldevia.fori.login
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ProviderInfo
-import android.os.Bundle
 import android.os.Looper
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.aldevia.fori.common.auth.getCurrentUser
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.common.utils.AppConfig
-import com.blankj.utilcode.util.UtilsFileProvider
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ContentProviderController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
@@ -88,31 +83,5 @@ object LoginTests {
         ApiRepository.sendSms(phone.toLong(), "login")
         ApiRepository.loginWithSms(phone.toLong(), backend.lastSmsCode(phone))
         check(!getCurrentUser().token.isNullOrEmpty())
-    }
-
-    /** The app's file providers (camera/crop files; utilcode's for uploads), if the manifest lacks them. */
-    fun ensureFileProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        register("com.aldevia.fori.fileProvider", FileProvider())
-        register(app.packageName + ".utilcode.fileprovider", UtilsFileProvider())
-    }
-
-    private fun register(authority: String, provider: FileProvider) {
-        val app = RuntimeEnvironment.getApplication()
-        if (app.packageManager.resolveContentProvider(authority, 0) != null) return
-        val info = ProviderInfo().apply {
-            this.authority = authority
-            name = provider.javaClass.name
-            packageName = app.packageName
-            applicationInfo = app.applicationInfo
-            exported = false
-            grantUriPermissions = true
-            metaData = Bundle().apply {
-                putInt("android.support.FILE_PROVIDER_PATHS",
-                    app.resources.getIdentifier("util_code_provider_paths", "xml", app.packageName))
-            }
-        }
-        shadowOf(app.packageManager).addOrUpdateProvider(info)
-        ContentProviderController.of(provider).create(info)
     }
 }

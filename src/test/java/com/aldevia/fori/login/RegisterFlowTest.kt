@@ -48,7 +48,6 @@ class RegisterFlowTest {
     @Before
     fun setUp() {
         LoginTests.prepare()
-        LoginTests.ensureFileProviders()
     }
 
     @After

@@ -123,7 +123,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun formalMemberOpensRelationsFromTheMeTab() {
+    fun formalMemberOpensRelationsAndRealNameFromTheMeTab() {
         signIn(true)
         val activity = launch("extra_index" to 4)
         val me = activity.page<MeFragment>()
@@ -132,6 +132,10 @@ class MainActivityTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.aldevia.fori.relation.RelationActivity", next.component!!.className)
         assertEquals(1, next.getIntExtra("extra_index", -1))
+        // real-name verification is open to formal members
+        activity.findViewById<View>(R.id.lc_certification)!!.performClick()
+        assertEquals("com.aldevia.fori.realname.RealNameActivity",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -2,20 +2,16 @@ package com.aldevia.fori.match
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import com.aldevia.fori.common.views.dialog.BottomMenuDialog
 import com.aldevia.fori.realname.RealNameActivity
-import com.blankj.utilcode.util.UtilsFileProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,24 +21,9 @@ import java.io.File
 class RealNameTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The file provider utilcode's own manifest declares (uploads hand files over through it). */
-    private fun utilcodeFileProvider() {
-        val info = ProviderInfo().apply {
-            authority = app.packageName + ".utilcode.fileprovider"
-            name = UtilsFileProvider::class.java.name
-            packageName = app.packageName
-            grantUriPermissions = true
-            applicationInfo = app.applicationInfo
-            metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", com.blankj.utilcode.R.xml.util_code_provider_paths) }
-        }
-        shadowOf(app.packageManager).addOrUpdateProvider(info)
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(info)
-    }
-
     @Test
     fun idPhotoFromTheGalleryIsCroppedUploadedAndVerified() {
         val backend = startBackend()
-        utilcodeFileProvider()
         val me = signIn(backend, "13900000301")
         val photo = File(app.cacheDir, "id.jpg").also { f ->
             f.outputStream().use { Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
