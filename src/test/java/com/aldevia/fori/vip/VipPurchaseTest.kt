@@ -81,7 +81,8 @@ class VipPurchaseTest {
         waitUntil("SKUs") { skus(page.binding.rv).isNotEmpty() }
         page.binding.tvCheck.performClick()
         page.binding.tvBuy.performClick()
-        waitUntil("order") { orders(sid).isNotEmpty() }
+        // the screen queries the order it holds, so it must have received it
+        waitUntil("order") { orders(sid).isNotEmpty() && page.viewModel.createOrderResult.value != null }
         assertFalse(backend.userBySid(sid).formal)
         backend.markOrderPaid(orders(sid).single().orderNo)
         controller.pause().resume()
