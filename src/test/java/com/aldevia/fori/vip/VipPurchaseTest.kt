@@ -47,7 +47,7 @@ class VipPurchaseTest {
         activity.binding.tvCheck.performClick()
         VipTests.later()
         activity.binding.tvBuy.performClick()
-        waitUntil("order") { orders(sid).isNotEmpty() }
+        waitUntil("order") { orders(sid).isNotEmpty() && activity.viewModel.createOrderResult.value != null }
         val order = orders(sid).single()
         assertEquals(201, order.skuId)
         assertEquals(PayType.ALIPAY.value, order.channel)

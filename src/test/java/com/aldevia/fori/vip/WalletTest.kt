@@ -36,7 +36,7 @@ class WalletTest {
         assertEquals(101, (items(wallet.binding.rvProduct).first { (it as Sku).select } as Sku).id)
 
         wallet.binding.tvConfirm.performClick()
-        waitUntil("order") { orders(sid).isNotEmpty() }
+        waitUntil("order") { orders(sid).isNotEmpty() && wallet.viewModel.getCreateOrderResult().value != null }
         controller.pause().resume()
         Thread.sleep(300); waitUntil("query") { true }
         assertEquals(5L, backend.userBySid(sid).balance)
