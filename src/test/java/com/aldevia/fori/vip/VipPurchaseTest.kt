@@ -63,6 +63,8 @@ class VipPurchaseTest {
         waitUntil("paid toast") { VipTests.toasted("支付成功") }
         waitUntil("VIP info") { VIPInfoCache.vipInfoLiveData.value?.rank == 1 }
         assertEquals(0, VIPInfoCache.vipInfoLiveData.value!!.status)
+        val expiry = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date(backend.userBySid(sid).vipExpires))
+        waitUntil("expiry date") { expiry in activity.binding.tvExpireTime.text.toString() }
     }
 
     /** V2 + V3: the formal prompt opens the formal page; its paid SVIP order makes the user formal. */
