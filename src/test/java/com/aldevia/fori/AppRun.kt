@@ -11,7 +11,6 @@ import com.aldevia.fori.common.utils.AppConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
  * the host has created ScanApp from the manifest; this starts the backend stand-in, points the app's URL setting
  * at it, launches the launcher activity and prints what each screen shows, following the screens it opens.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PhoneTestRunner::class)
 class AppRun {
 
     @Test

@@ -10,7 +10,8 @@ import com.aleyn.router.LRouter
 import com.blankj.utilcode.util.StringUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.aldevia.fori.common.base.binding.BaseBindingActivity
+import com.aldevia.fori.common.base.mvvm.BaseViewModel
+import com.aldevia.fori.common.base.mvvm.BaseViewModelActivity
 import com.aldevia.fori.home.R
 import com.aldevia.fori.home.databinding.ActivityMainBinding
 import com.aldevia.fori.home.databinding.LayoutMainTabNormalBinding
@@ -24,7 +25,7 @@ import app.im.IMManager
 /**
  * 主页：底部 Tab（首页、广场、话题、消息、我的）和进入时的启动遮罩。
  */
-class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
+class MainActivity : BaseViewModelActivity<ActivityMainBinding, BaseViewModel>() {
 
     /** extra_enter_main：从启动页或登录进入时显示“进入”遮罩 */
     var enterMain = false

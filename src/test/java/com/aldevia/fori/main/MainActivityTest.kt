@@ -12,9 +12,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import cn.wildfirechat.remote.ChatManager
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.common.utils.AppConfig
 import com.aldevia.fori.home.R
+import com.aldevia.fori.home.databinding.LayoutMainTabNormalBinding
 import com.aldevia.fori.main.home.featured.FeaturedFragment
 import com.aldevia.fori.main.home.featured.city.SameCityFragment
 import com.aldevia.fori.main.home.featured.new_recommend.NewRecommendFragment
@@ -168,12 +170,16 @@ class MainActivityTest {
     @Test
     fun topicAndMessageTabsShowWhatTheBackendHolds() {
         signIn(true)
+        ChatManager.Instance().deliverMessage("im-pal$id", backend.user(phone(1)).imId, "hi")
         val activity = launch("extra_index" to 2)
         val topic = activity.page<TopicFragment>()
         waitUntil("topics") { (topic.binding.topicRv.adapter?.itemCount ?: 0) > 0 }
         activity.binding.tabLayout.getTabAt(3)!!.select()
         val message = activity.page<MessageMainFragment>()
         waitUntil("quick chat") { (message.binding.quickRv.adapter?.itemCount ?: 0) >= 3 }
+        // the unread IM message shows as a count on the message tab
+        val badge = LayoutMainTabNormalBinding.bind(activity.binding.tabLayout.getTabAt(3)!!.customView!!).tvUnread
+        assertEquals("1" to true, badge.text.toString() to badge.isShown)
         message.binding.clSystemMessage.performClick()
         assertEquals("com.aldevia.fori.system.SystemMessageActivity",
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)

@@ -12,10 +12,11 @@ import cn.wildfirechat.remote.ChatManager
 import com.aldevia.fori.common.auth.UserManager
 import com.aldevia.fori.common.auth.isCertified
 import com.aldevia.fori.common.databinding.DialogCommonBinding
-import com.aldevia.fori.common.network.SSEManager
 import com.aldevia.fori.common.utils.AppConfig
 import com.aldevia.fori.common.views.dialog.ConfirmDialog
 import com.aldevia.fori.core.AgreementUrls
+import com.aldevia.fori.PhoneTestRunner
+import com.aldevia.fori.main.MainActivity
 import com.aldevia.fori.main.home.match.blind.BlindMatchActivity
 import com.aldevia.fori.match.launch
 import com.aldevia.fori.match.lastToast
@@ -23,6 +24,7 @@ import com.aldevia.fori.match.nextStarted
 import com.aldevia.fori.match.signIn
 import com.aldevia.fori.match.startBackend
 import com.aldevia.fori.match.waitUntil
+import com.aldevia.fori.splash.SplashActivity
 import com.aldevia.fori.strings.R
 import com.aldevia.fori.web.WebViewActivity
 import androidx.fragment.app.FragmentActivity
@@ -32,14 +34,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PhoneTestRunner::class)
 class SettingJobsTest {
     private lateinit var backend: BackendServer
     private val app get() = RuntimeEnvironment.getApplication()
@@ -121,19 +124,27 @@ class SettingJobsTest {
         assertTrue(page.isFinishing)
     }
 
+    /**
+     * From the app's launch with a signed-in member. Runs first in this class (JUnit's name order): androidx.startup
+     * sets up the process lifecycle, which opens the stream, once per JVM.
+     */
     @Test
     fun forcedLogoutBySseOrAnExpiredLogin() {
         val me = signIn(backend, "13900000221")
-        val screen = launch(SettingActivity::class.java)
-        // the device is online; the app comes to the foreground and opens the stream
+        // the host's part: the device is online
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        SSEManager.requireInstance().start()
+        // launcher -> splash -> main screen; the app comes to the foreground and opens the stream itself
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val screen = launch(MainActivity::class.java, nextStarted()!!)
+        splash.pause().stop().destroy() // the splash finished itself; the host ends it
         waitUntil("the SSE stream") { backend.sseConnections(me.toString()) > 0 }
         backend.pushEvent(me.toString(), "ctrl:logout", "账号在其他设备登录")
-        waitUntil("the logout dialog") { screen.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        // frames are paused on the main screen: the clock moves on so that posted events get past the frame barrier
+        waitUntil("the logout dialog", stepMs = 50) { screen.supportFragmentManager.fragments.any { it is ConfirmDialog } }
         val dialog = confirmDialog(screen)
         assertEquals("账号在其他设备登录", dialog.content.text.toString())
         dialog.confirmTv.performClick()
@@ -145,7 +156,7 @@ class SettingJobsTest {
         signIn(backend, "13900000222")
         UserManager.login(UserManager.userEntityCache.copy(token = "expired"))
         launch(BlindMatchActivity::class.java)
-        waitUntil("the login page") { shadowOf(app).peekNextStartedActivity()?.component?.className == "com.aldevia.fori.login.LoginActivity" }
+        waitUntil("the login page", stepMs = 50) { shadowOf(app).peekNextStartedActivity()?.component?.className == "com.aldevia.fori.login.LoginActivity" }
         assertTrue(ShadowToast.showedToast(app.getString(R.string.login_expire)))
         assertFalse(isCertified())
     }

@@ -1,6 +1,7 @@
 package com.aldevia.fori.main.message
 
 import androidx.lifecycle.MutableLiveData
+import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import com.aldevia.fori.common.base.mvvm.BaseViewModel
 import com.aldevia.fori.common.ktx.dispatchValue
@@ -37,5 +38,10 @@ class MessageViewModel : BaseViewModel() {
             ?.count { it.status == 0 && it.readStatus == 0 } ?: 0
         IMManager.friendRequest = requests
         friendRequests.dispatchValue(requests)
+        // 会话未读总数（IM），主页消息 Tab 的角标
+        IMManager.unreadCount = ChatManager.Instance().getConversationList(
+            listOf(Conversation.ConversationType.Single, Conversation.ConversationType.Group, Conversation.ConversationType.Channel), listOf(0)
+        ).sumOf { it.unreadCount.unread }
+        IMManager.unreadLiveData.dispatchValue(IMManager.unreadCount)
     }
 }

@@ -7,7 +7,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.PermissionUtils
+import com.aldevia.fori.common.auth.awaitVerified
+import com.aldevia.fori.common.auth.isVerified
 import com.aldevia.fori.common.base.mvvm.BaseViewModelFragment
+import com.aldevia.fori.common.ktx.launchCatch
 import com.aldevia.fori.common.ktx.showToast
 import com.aldevia.fori.common.views.listener.FastClickListener
 import com.aldevia.fori.common.views.listener.setPressAlpha
@@ -19,6 +22,7 @@ import com.aldevia.fori.main.home.featured.city.SameCityViewModel
 import com.aldevia.fori.main.home.featured.new_recommend.NewRecommendFragment
 import com.aldevia.fori.main.home.featured.recommend.RecommendEnterClickListener
 import com.aldevia.fori.main.home.featured.recommend.RecommendFragment
+import com.aldevia.fori.main.home.match.locationCheck
 import com.aldevia.fori.profile.ApplyFilterDialog
 
 /**
@@ -90,8 +94,9 @@ class FeaturedFragment : BaseViewModelFragment<FragmentFeaturedBinding, Featured
         viewModel.type4Remaining.observe(this) { showVoiceCount() }
         viewModel.type4Cost.observe(this) { showVoiceCount() }
         viewModel.sound.observe(this) {
-            // 已录制语音直接匹配，否则先去录制
-            if (it.isNotEmpty()) RouteHelper.openMatchVoice(it) else RouteHelper.openVoiceRecord()
+            // 已录制语音直接匹配；否则与匹配页相同：已实名才去录制，未实名去实名认证（非正式会员先开通）
+            if (it.isNotEmpty()) RouteHelper.openMatchVoice(it)
+            else this@initViewObserver.launchCatch { if (isVerified() || awaitVerified()) RouteHelper.openVoiceRecord() else locationCheck(true) }
         }
         sameCityViewModel.location.observe(this) {
             hideLoading()

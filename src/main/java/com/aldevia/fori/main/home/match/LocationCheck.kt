@@ -1,5 +1,6 @@
 package com.aldevia.fori.main.home.match
 
+import androidx.fragment.app.Fragment
 import com.aldevia.fori.common.auth.isAuthenticated
 import com.aldevia.fori.core.RouteHelper
 
@@ -8,7 +9,7 @@ import com.aldevia.fori.core.RouteHelper
  * it sends the user to real-name verification, which is open to formal members only (others go to the formal
  * membership page first).
  */
-internal fun MatchFragment.locationCheck(verify: Boolean) {
+internal fun Fragment.locationCheck(verify: Boolean) {
     if (!verify) return
     if (isAuthenticated()) {
         RouteHelper.openRealName()
