@@ -159,6 +159,7 @@ class UserProfileViewModel : BaseViewModel() {
             } else {
                 ApiRepository.blockUser2(sid)
             }
+            userInfo.value?.followed = isFollowed.not()
             followResult.dispatchValue(isFollowed.not() to true)
         }
     }

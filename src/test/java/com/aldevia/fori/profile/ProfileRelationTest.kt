@@ -2,8 +2,10 @@ package com.aldevia.fori.profile
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.im.IMManager
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -72,6 +75,11 @@ class ProfileRelationTest {
         assertEquals(2, (fans.binding.vpContent.adapter as RelationPagerAdapter).itemCount)
         fans.binding.vpContent.setCurrentItem(1, false)
         waitUntil("fans list") { fans.recycler(1).texts().contains("小安") }
+
+        // back on the same open profile: the next tap asks, and confirming unfollows
+        screen.binding.llFollow.tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("unfollowed") { !backend.userBySid(a).follows.contains(b) && screen.binding.tvFollow.text.toString() == "关注TA" }
     }
 
     private fun RelationActivity.recycler(page: Int): RecyclerView {

@@ -1,6 +1,8 @@
 package com.aldevia.fori.vip
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.aldevia.fori.common.auth.VIPInfoCache
 import com.aldevia.fori.core.RouteHelper
@@ -17,11 +19,14 @@ import com.aldevia.fori.wallet.PayType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import kotlinx.coroutines.job
 
 @RunWith(RobolectricTestRunner::class)
 class VipPurchaseTest {
@@ -129,5 +134,28 @@ class VipPurchaseTest {
 
         page.binding.recommend.binding.sc.performClick()
         waitUntil("recommend on") { backend.userBySid(sid).privileges[0] }
+
+        // a VIP info refresh answered before the tap on "online status" is shown after it: re-binding the switches
+        // sends nothing, so only that privilege changes in the stand-in
+        val before = backend.userBySid(sid).privileges.toList()
+        synchronized(backend.store()) { backend.userBySid(sid).lastActive = 0 }
+        VIPInfoCache.fetchVipInfo()
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        onServer("the refresh answered") { backend.userBySid(sid).lastActive > 0 }
+        page.binding.online.binding.sc.performClick()
+        onServer("online status set") { backend.userBySid(sid).privileges[1] }
+        waitUntil("the refresh shown, requests done") {
+            !page.binding.online.binding.sc.isChecked && page.viewModel.viewModelScope.coroutineContext.job.children.none { it.isActive }
+        }
+        assertEquals(before.mapIndexed { i, on -> if (i == 1) !on else on }, backend.userBySid(sid).privileges.toList())
+    }
+
+    /** Waits for the stand-in without running the main looper, so that answers the screen got meanwhile stay queued. */
+    private fun onServer(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!synchronized(backend.store(), done)) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
     }
 }

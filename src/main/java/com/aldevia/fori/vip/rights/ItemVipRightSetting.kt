@@ -60,6 +60,7 @@ class ItemVipRightSetting @JvmOverloads constructor(
     fun bindSetting(name: String, desc: String, open: Boolean, enableButton: Boolean, switchCallback: (Boolean) -> Unit) {
         this.name = name
         this.desc = desc
+        this.switchCallback = {}
         this.isOpen = open
         this.enableButton = enableButton
         this.switchCallback = switchCallback

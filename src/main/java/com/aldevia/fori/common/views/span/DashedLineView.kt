@@ -25,7 +25,7 @@ class DashedLineView @JvmOverloads constructor(
 
     init {
         // Dashes and gaps are both 4 dp long.
-        val lineLength = dpToPx(4F)
+        val lineLength = dpToPx(4F).toFloat()
         paint.style = Paint.Style.STROKE
         paint.color = Color.WHITE
         paint.pathEffect = (DashPathEffect(
