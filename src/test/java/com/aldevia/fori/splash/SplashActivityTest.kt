@@ -34,6 +34,7 @@ class SplashActivityTest {
         val activity = launch()
         val dialog = privacyDialog(activity)!!
         assertTrue(dialog.binding.content.text.isNotBlank())
+        assertTrue(dialog.binding.confirmTv.text.isNotBlank() && dialog.binding.cancelTv.text.isNotBlank())
         assertNull(nextStarted())
 
         dialog.binding.confirmTv.performClick()
