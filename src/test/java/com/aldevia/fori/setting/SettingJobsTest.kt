@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 internal fun confirmDialog(activity: FragmentActivity): DialogCommonBinding {
@@ -49,7 +48,6 @@ class SettingJobsTest {
     fun setUp() {
         backend = startBackend()
     }
-
 
     @Test
     fun logOutFromSettingsClearsTheSessionAndImAndOpensLogin() {
