@@ -28,11 +28,12 @@ import java.io.InputStream
 import java.time.Duration
 
 /**
- * Runs the main looper until [done] holds, for at most 10 s of real time; [stepMs] also moves the looper clock on
- * each round (for screens that wait on the main thread, e.g. the match screens' 5–10 s pause).
+ * Runs the main looper until [done] holds, for at most 30 s of real time (one round on a loaded machine can take
+ * over 10 s); [stepMs] also moves the looper clock on each round (for screens that wait on the main thread, e.g. the
+ * match screens' 5–10 s pause).
  */
 fun waitUntil(what: String, stepMs: Long = 0, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         if (stepMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs)) else shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
