@@ -52,9 +52,12 @@ public class CacheManager2 {
     public void remove2(String key) {
         if (!TextUtils.isEmpty(key)) {
             CacheLocks.Holder.lock.writeLock().lock();
-            this.getMemoryCache().remove(key);
-            this.getConfig().getCache().remove(key);
-            CacheLocks.Holder.lock.writeLock().unlock();
+            try {
+                this.getMemoryCache().remove(key);
+                this.getConfig().getCache().remove(key);
+            } finally {
+                CacheLocks.Holder.lock.writeLock().unlock();
+            }
         }
 
     }
@@ -85,15 +88,17 @@ public class CacheManager2 {
     public void putStringWithTime(String key, @NonNull String value, int timeSecond) {
         if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
             CacheLocks.Holder.lock.writeLock().lock();
-            if (this.getConfig().isMemoryEnabled()) {
-                this.getMemoryCache().put(key, CacheUtils.prependHeader(timeSecond, value));
-            }
+            try {
+                if (this.getConfig().isMemoryEnabled()) {
+                    this.getMemoryCache().put(key, CacheUtils.prependHeader(timeSecond, value));
+                }
 
-            this.getConfig().getCache().putWithTime(key, value, timeSecond);
-            CacheEvents.Dispatcher.getInstance().onPut(key, value);
-            // An exception from the disk write or the listener skips this unlock and leaves the
-            // write lock held.
-            CacheLocks.Holder.lock.writeLock().unlock();
+                this.getConfig().getCache().putWithTime(key, value, timeSecond);
+                CacheEvents.Dispatcher.getInstance().onPut(key, value);
+            } finally {
+                // The write lock is released even if the disk write or the listener throws.
+                CacheLocks.Holder.lock.writeLock().unlock();
+            }
         }
     }
 
@@ -103,13 +108,16 @@ public class CacheManager2 {
     public void putStringWithFlag(String key, @NonNull String value, boolean useSingleFile) {
         if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
             CacheLocks.Holder.lock.writeLock().lock();
-            if (this.getConfig().isMemoryEnabled()) {
-                this.getMemoryCache().put(key, value);
-            }
+            try {
+                if (this.getConfig().isMemoryEnabled()) {
+                    this.getMemoryCache().put(key, value);
+                }
 
-            this.getConfig().getCache().putWithFlag(key, value, useSingleFile);
-            CacheEvents.Dispatcher.getInstance().onPut(key, value);
-            CacheLocks.Holder.lock.writeLock().unlock();
+                this.getConfig().getCache().putWithFlag(key, value, useSingleFile);
+                CacheEvents.Dispatcher.getInstance().onPut(key, value);
+            } finally {
+                CacheLocks.Holder.lock.writeLock().unlock();
+            }
         }
     }
 
