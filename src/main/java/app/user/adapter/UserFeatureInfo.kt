@@ -8,6 +8,6 @@ data class UserFeatureInfo(val isVip: Boolean, val expireTime: String, val balan
     override fun isContentSame(newItem: DiffItem): Boolean {
         // An item of another type never has the same content.
         if (newItem !is UserFeatureInfo) return false
-        return isVip == newItem.isVip && expireTime == newItem.expireTime
+        return isVip == newItem.isVip && expireTime == newItem.expireTime && balance == newItem.balance
     }
 }
