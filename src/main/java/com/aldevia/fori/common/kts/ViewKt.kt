@@ -172,10 +172,10 @@ fun BottomNavigationView.setupBottomNavigation(
     // 2 = LABEL_VISIBILITY_UNLABELED
     labelVisibilityMode = 2
     if (resetCurrentMenuId) currentMenuId = 0
-    // The menu is only cleared and re-inflated when the menu resource changes, so repeated calls
-    // keep the current items.
+    // The menu is only cleared and re-inflated when the menu resource changes or this view has no
+    // items yet, so repeated calls keep the current items.
     if (currentMenuId == 0 ||
-        currentMenuId != menuId
+        currentMenuId != menuId || menu.size() == 0
     ) {
         currentMenuId = menuId
         menu.clear()
