@@ -42,7 +42,7 @@ fun <T : Fragment> FragmentManager.replaceFragment(
                 this.addToBackStack(tag)
             }
         }
-        if (commitNow) commitNow() else commit()
+        if (commitNow && !addToBackStack) commitNow() else commit()
     }
 }
 
@@ -63,7 +63,7 @@ fun <T : Fragment> FragmentManager.addFragment(
 }
 
 fun DialogFragment.isSafeToDismiss(fragment: Fragment): Boolean =
-    !isAdded && !isRemoving && !isVisible && !fragment.childFragmentManager.isStateSaved
+    isAdded && !isRemoving && isVisible && !fragment.childFragmentManager.isStateSaved
 
 fun FragmentManager.removeAllFragments() {
     beginTransaction().apply {
