@@ -8,7 +8,7 @@ fun <T> List<T>?.toMutableListOrCopy(): MutableList<Any?> {
     }
 
     val list = mutableListOf<Any?>()
-    list.addAll(listOf(this ?: emptyList()))
+    list.addAll(this ?: emptyList())
 
     return list
 }
@@ -61,7 +61,7 @@ fun <T> List<T>?.insertAll(append: List<T>, index: Int? = null): List<T> {
     val list = copyList()
 
     // A null, negative or too-large index appends at the end instead of throwing.
-    if (index == null || index < 0 || index > append.size) {
+    if (index == null || index < 0 || index > append.size || index > list.size) {
         list.addAll(append)
     } else {
         list.addAll(index, append)
