@@ -57,14 +57,14 @@ object OtsuThresholder {
     }
 
     private fun otsuThreshold(histogram: IntArray): Int {
-        var total = 0
+        var total = 0L
         var pixelCount = 0
         for (i in histogram.indices) {
-            total += i * histogram[i]
+            total += i.toLong() * histogram[i]
             pixelCount += histogram[i]
         }
 
-        var sum = 0
+        var sum = 0L
         var weightBackground = 0
         var weightForeground: Int
         var meanBackground: Int
@@ -81,9 +81,9 @@ object OtsuThresholder {
             // Once every pixel is in the background, no higher t can give a split.
             if (weightForeground == 0) break
 
-            sum += t * histogram[t]
-            meanBackground = sum / weightBackground
-            meanForeground = (total - sum) / weightForeground
+            sum += t.toLong() * histogram[t]
+            meanBackground = (sum / weightBackground).toInt()
+            meanForeground = ((total - sum) / weightForeground).toInt()
 
             // Uses wB·wF·(mB−mF)². Example: two pixels at 10 and two at 200 give 2·2·190² = 144400
             // at t=10. Doubles keep large pixel-count products from overflowing Int.
