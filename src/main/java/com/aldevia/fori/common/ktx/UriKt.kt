@@ -61,8 +61,9 @@ fun Uri.toRequestBody(progressListener: (progress: Float) -> Unit): RequestBody 
                         sink.write(buffer, read)
                     }
                 } catch (e: Exception) {
-                    // Read and write errors are printed, not rethrown.
+                    // Read and write errors are printed, then rethrown.
                     e.printStackTrace()
+                    throw e
                 } finally {
                     source.close()
                     buffer.clear()
