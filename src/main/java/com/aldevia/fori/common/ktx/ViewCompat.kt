@@ -27,9 +27,9 @@ fun View.getDrawable(@DrawableRes drawableResId: Int) = ResourcesCompat.getDrawa
 /**
  * Edit mode returns fixed sizes, 1080 wide and 720 high, in place of the runtime lookup.
  */
-fun View.getScreenWidth() = if (isInEditMode) 1080 else ScreenUtils.getScreenHeight()
+fun View.getScreenWidth() = if (isInEditMode) 1080 else ScreenUtils.getScreenWidth()
 
-fun View.getScreenHeight() = if (isInEditMode) 720 else ScreenUtils.getScreenWidth()
+fun View.getScreenHeight() = if (isInEditMode) 720 else ScreenUtils.getScreenHeight()
 
 fun View.spToPx(sp: Float): Int = if (isInEditMode) (sp * 3).toInt() else Utils.getApp().spToPx(sp)
 
