@@ -697,6 +697,7 @@ object ApiRepository {
                 orientation,
                 pageSize,
                 targetTag,
+                vipRank,
             )
         )
 

@@ -13,5 +13,6 @@ data class RecommendWithConditionsBody(
     val mbti: String?,
     val orientation: Int?,
     val pageSize: Int?,
-    val targetTag: Int?
+    val targetTag: Int?,
+    val vipRank: String?
 )
