@@ -99,6 +99,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
     private var heartbeatJob: Job? = null
     private var handshakeJob: Job? = null
     private var startJob: Job? = null
+    private var reconnectJob: Job? = null
     private var call: Call? = null
     private var inputStream: InputStream? = null
 
@@ -300,21 +301,23 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
                     line = withContext(Dispatchers.IO) { reader.readLine() }
                 }
             }
-            // If the stream ends before any payload arrives, the attempt counts as failed. No
-            // reconnect is scheduled from this branch.
+            // If the stream ends before any payload arrives, the attempt counts as failed and a
+            // reconnect is scheduled.
             if (!isFirstMessageReceived) {
                 val error = IOException("连接中断：未收到任何SSE消息")
                 logError(error)
                 setState(ConnectionState.CONNECT_FAILED)
+                scheduleReconnect()
             } else {
                 LogUtils.e("【SSE】连接正常结束，流已关闭")
                 onStreamEnded()
             }
         } catch (e: Exception) {
-            // A stream closed by stop() surfaces here as an exception whose message contains
-            // "closed". That case ends in DISCONNECTED without a reconnect. Any other exception is
-            // reported and triggers a reconnect, but only while the scope is still active.
-            if (e.message?.contains("stream closed") != true && e.message?.contains("closed") != true) {
+            // A stream closed by stop() surfaces here, after stop() has cleared the active flag, as
+            // an exception whose message contains "closed". That case ends in DISCONNECTED without
+            // a reconnect. Any other exception is reported and triggers a reconnect, but only while
+            // the scope is still active.
+            if (active.get() || (e.message?.contains("stream closed") != true && e.message?.contains("closed") != true)) {
                 if (scope.isActive) {
                     LogUtils.e("【SSE】流读取错误: ${e.message}", e)
                     logError(e)
@@ -378,7 +381,7 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
             reconnecting.set(true)
             LogUtils.d("【SSE】安排重连：第${reconnectCount.get()}次，延迟${reconnectDelay}ms")
 
-            scope.launch {
+            reconnectJob = scope.launch {
                 delay(reconnectDelay)
                 // The delay grows only after the wait, so the first retry waits 1000 ms. Later
                 // retries wait 1500, 2250, 3375 ms and so on, capped at 30000 ms.
@@ -541,6 +544,8 @@ class SSEManager private constructor(context: Context) : LifecycleObserver {
         cancelHandshakeMonitor()
 
         // 5. 重置重连状态
+        reconnectJob?.cancel()
+        reconnectJob = null
         reconnecting.set(false)
         reconnectDelay = initialReconnectDelay
 
