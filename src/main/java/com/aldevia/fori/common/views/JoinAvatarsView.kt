@@ -36,8 +36,8 @@ class JoinAvatarsView @JvmOverloads constructor(
     var imageUrls: List<String> = listOf()
         set(value) {
             field = value
-            // Only sizes 0 to 4 are handled; any other size matches no branch, so visibility and
-            // images stay as they were, while field still stores the new list.
+            // Sizes 0 to 3 have their own branches; any larger size shows the first four images,
+            // while field still stores the new list.
             when (value.size) {
                 // Hides the whole view; the avatars keep their old images and visibility until a
                 // non-empty list arrives.
@@ -69,7 +69,7 @@ class JoinAvatarsView @JvmOverloads constructor(
                     binding.avatar2.loadRoundedUrl(value[1])
                     binding.avatar3.loadRoundedUrl(value[2])
                 }
-                4 -> {
+                else -> {
                     binding.root.setVisible()
                     binding.avatar1.setVisible()
                     binding.avatar2.setVisible()
