@@ -84,8 +84,9 @@ class SlotMachineTextView @JvmOverloads constructor(
      */
     fun startSpinning() {
         if (texts.isNotEmpty()) setText(texts.first())
-        // Clears any earlier run; it calls texts.size, so an empty list fails here.
+        // Clears any earlier run; with an empty list there is nothing to spin.
         stopSpinning()
+        if (texts.isEmpty()) return
 
         startTime = System.currentTimeMillis()
         running = true
@@ -101,7 +102,7 @@ class SlotMachineTextView @JvmOverloads constructor(
         timer = null
         clearAnimation()
         // Ends on the entry after currentIndex.
-        setText(texts[(currentIndex + 1) % texts.size])
+        if (texts.isNotEmpty()) setText(texts[(currentIndex + 1) % texts.size])
     }
 
     internal fun adjustInterval() {
