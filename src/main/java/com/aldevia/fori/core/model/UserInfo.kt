@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -71,9 +72,9 @@ data class UserInfo(
             // "2024-01-01T08:00:00" parses to 00:00 UTC.
             val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             df.timeZone = TimeZone.getTimeZone("GMT+08:00")
-            // Returns 0 when parse yields null; input that does not match the pattern makes parse
-            // throw instead.
-            return df.parse(createdTime)?.time ?: 0L
+            // Returns 0 when parse yields null, which it does for input that does not match the
+            // pattern.
+            return df.parse(createdTime, ParsePosition(0))?.time ?: 0L
         }
 
     // Fields are read in exactly the order writeToParcel writes them; adding, removing or
