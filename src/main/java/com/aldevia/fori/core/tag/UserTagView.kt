@@ -96,8 +96,8 @@ class UserTagView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // Without auth no fallback tag exists, so with no flags set only the name and gender
             // tags remain.
             when {
-                todayHasCrown -> array.add(UserTag("", TagType.CROWN))
-                aimShowCrown -> array.add(UserTag("", TagType.CROWNYEAR))
+                todayHasCrown -> array.add(UserTag("", TagType.CROWNYEAR))
+                aimShowCrown -> array.add(UserTag("", TagType.CROWN))
                 todayHasSvip -> array.add(UserTag("", TagType.SVIPYEAR))
                 aimShowSvip -> array.add(UserTag("", TagType.SVIP))
             }
