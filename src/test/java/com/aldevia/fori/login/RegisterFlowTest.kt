@@ -252,6 +252,10 @@ class RegisterFlowTest {
         assertFalse(activity.isFinishing)
 
         activity.binding.editCode.setText(backend.lastSmsCode(phone))
+        // a confirmation that differs from the password keeps the form from being sent
+        activity.binding.editConfirmPassword.setText("xyz788")
+        assertFalse(activity.binding.loginLinear.isEnabled)
+        activity.binding.editConfirmPassword.setText("xyz789")
         LoginTests.later()
         activity.binding.loginLinear.performClick()
         waitUntil("reset") { activity.isFinishing }

@@ -119,8 +119,8 @@ class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding
         FastClickListener(200L) {
         override fun onFastClick(v: View) {
             activity.binding.apply {
-                // The confirm field is neither checked here nor in updateSubmitState, so only the
-                // first password is sent.
+                // The confirm field is checked in updateSubmitState, so only the first password
+                // is sent.
                 activity.viewModel.resetPassword(
                     editPhone.text.toString().toLong(),
                     editCode.getText(),
@@ -132,11 +132,13 @@ class ResetPasswordActivity : BaseViewModelActivity<ActivityResetPasswordBinding
 
     fun updateSubmitState() {
         binding.apply {
-            // The submit button is enabled only when phone, code and password all validate; any
-            // edit to the four watched fields re-runs this check.
+            // The submit button is enabled only when phone, code and password all validate and
+            // the confirm field matches the password; any edit to the four watched fields re-runs
+            // this check.
             val b = (viewModel.validatePhone(editPhone.text.toString())
                     && viewModel.validateCode(editCode.getText())
-                    && viewModel.validatePassword(editPassword.getText()))
+                    && viewModel.validatePassword(editPassword.getText())
+                    && editConfirmPassword.getText() == editPassword.getText())
             loginLinear.isEnabled = b
             loginLinear.alpha = if (loginLinear.isEnabled) 1f else 0.2f
         }
