@@ -15,6 +15,8 @@ class PartyFragment : BaseViewModelFragment<FragmentPartyBinding, PartyViewModel
 
     private val partyAdapter = MultiTypeListAdapter(PartyDiffCallback())
 
+    private var scrollAfterLoad = true
+
     override fun initData() {
         viewModel.loadHotParties()
         viewModel.loadPartyHistory(true)
@@ -47,6 +49,7 @@ class PartyFragment : BaseViewModelFragment<FragmentPartyBinding, PartyViewModel
         binding.commonRecyclerView.setupRecyclerView(
             partyAdapter,
             onRefresh = {
+                scrollAfterLoad = true
                 viewModel.loadHotParties()
                 viewModel.loadPartyHistory(true)
             },
@@ -57,7 +60,10 @@ class PartyFragment : BaseViewModelFragment<FragmentPartyBinding, PartyViewModel
 
     override fun LifecycleOwner.initViewObserver() {
         viewModel.hotParties.observe(this) { refreshItems() }
-        viewModel.partyHistory.observe(this) { refreshItems() }
+        viewModel.partyHistory.observe(this) {
+            refreshItems()
+            scrollAfterLoad = false
+        }
     }
 
     private fun refreshItems() {
@@ -77,7 +83,9 @@ class PartyFragment : BaseViewModelFragment<FragmentPartyBinding, PartyViewModel
             hasMore = viewModel.hasMore
         )
         // Posted with a delay so the scroll runs after this update, not inside it.
-        binding.commonRecyclerView.recyclerView.postDelayed({ scrollToTop() }, 100)
+        if (scrollAfterLoad) {
+            binding.commonRecyclerView.recyclerView.postDelayed({ scrollToTop() }, 100)
+        }
     }
 
     //after refresh, scroll to top.
