@@ -33,4 +33,8 @@ internal class AlbumPagerAdapter(fragmentManager: FragmentManager, lifecycle: Li
     override fun getItemId(position: Int): Long {
         return albums[position].id.toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return albums.any { it.id.toLong() == itemId }
+    }
 }
