@@ -38,6 +38,8 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
      */
     private val adapter = MultiTypeListAdapter<DiffItem>(ItemDiffCallback())
 
+    private var friendUpdateListener: OnFriendUpdateListener? = null
+
     override fun initData() {}
 
     override fun initListener() {
@@ -83,7 +85,7 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
             override fun onFriendRequestUpdate(newRequests: List<String>?) {
                 // 暂不处理好友请求数量
             }
-        })
+        }.also { friendUpdateListener = it })
         // 初始化一次数据
         refreshItems()
     }
@@ -175,6 +177,13 @@ class MeFragment : BaseViewModelFragment<FragmentMeBinding, MeViewModel>(), OnCo
         recyclerView.updateState(false, items.size, false, false)
         // 更新顶部完成度
         binding.tvDataProgress.text = "完成度${getCurrentUser().user?.completionRatio}%"
+    }
+
+    override fun onDestroyView() {
+        ChatManager.Instance().removeConnectionChangeListener(this)
+        friendUpdateListener?.let { ChatManager.Instance().removeFriendUpdateListener(it) }
+        friendUpdateListener = null
+        super.onDestroyView()
     }
 
     override fun onConnectionStatusChange(status: Int) {
