@@ -15,11 +15,11 @@ class FastChatDiffCallback : DiffUtil.ItemCallback<FastChatInfo>() {
     }
 
     /**
-     * Contents compare only sid, so changes to avatar, nickname or online status on the same sid
-     * do not rebind the row.
+     * Contents compare the whole item, so changes to avatar, nickname or online status on the same sid
+     * rebind the row.
      */
     override fun areContentsTheSame(oldItem: FastChatInfo, newItem: FastChatInfo): Boolean {
-        return oldItem.sid == newItem.sid
+        return oldItem == newItem
     }
 
 }
