@@ -121,6 +121,8 @@ class SquareItemDelegate(
         holder.binding.bottomView.ivLike.setImageResource(if (item.activity.liked) R.mipmap.ic_liked else R.mipmap.ic_like)
 
         val recommendSource = item.activity.recommendSource
+        holder.binding.bottomView.tvPostTime.text = ""
+        holder.binding.bottomView.tvPostTime.background = null
         // 详情页面显示发布时间
         if(ActivityUtils.getTopActivity() is SquareDetailActivity) {
             holder.binding.bottomView.tvPostTime.text =
@@ -252,6 +254,10 @@ class SquareItemDelegate(
                 })
                 holder.binding.bottomView.ivLike.setOnClickListener(object : FastClickListener(200L) {
                     override fun onFastClick(v: View) {
+                        if (!isAuthenticated()) {
+                            ApplyFormalDialog.show6()
+                            return
+                        }
                         if (!item.activity.liked) {
                             holder.binding.lottieLike.setVisible()
                             holder.binding.lottieLike.setAnimation("lottie/like.json")
