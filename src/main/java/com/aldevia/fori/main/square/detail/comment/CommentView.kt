@@ -36,6 +36,9 @@ class CommentView @JvmOverloads constructor(
 
     var comment: Comment? = null
         set(value) {
+            if (field?.id != value?.id) {
+                pageIndex = 1
+            }
             field = value
             value?.let { comment ->
                 binding.tvReport.visibility =
@@ -179,6 +182,7 @@ class CommentView @JvmOverloads constructor(
         // the success and error paths submit a list without it, which removes it.
         newList.add(CommentLoading(isError = false, isLoading = true))
         adapter.submitList(newList)
+        val requestedId = comment?.id
         // On failure the loading row is dropped and the expand label shows a failure text;
         // pageIndex is not advanced, so the next tap retries the same page.
         launchCatchGlobal(Dispatchers.IO, onError = {
@@ -189,13 +193,14 @@ class CommentView @JvmOverloads constructor(
         }) {
             val newListResult = ApiRepository.getSecondComment(
                 activityId = activityId,
-                commentId = comment?.id.longOrZero(),
+                commentId = requestedId.longOrZero(),
                 pageNum = pageIndex,
                 pageSize = 20
             )
             // Results are applied on the main thread because they touch the adapter, the bound
             // comment and the views.
             withContext(Dispatchers.Main) {
+                if (comment?.id != requestedId) return@withContext
                 val newList1 = ArrayList<Comment>()
                 // The first page replaces the preloaded replies, later pages append to them
                 if (pageIndex != 1) {
