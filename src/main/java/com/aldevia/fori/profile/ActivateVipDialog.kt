@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -54,7 +54,8 @@ class ActivateVipDialog : BottomDialogFragment() {
 
     private var payType = PayType.ALIPAY.value
     private var productType = VipLevel.VIP.value
-    private val viewModel by activityViewModels<VipViewModel>()
+    private val viewModel: VipViewModel
+        get() = ViewModelProvider(requireActivity())[VipViewModel::class.java]
 
     private val adapter = MultiTypeListAdapter<Sku>(ProductDiffCallback())
 

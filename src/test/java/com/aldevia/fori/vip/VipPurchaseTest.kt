@@ -101,7 +101,8 @@ class VipPurchaseTest {
     @Test
     fun quickSheetHandsChosenSkuToListener() {
         VipTests.user("Quick")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val hostController = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = hostController.get()
         val dialog = ActivateVipDialog.getInstance()
         var chosen: Pair<Sku, Int>? = null
         dialog.listener = { sku, _, payType -> chosen = sku to payType }
@@ -115,6 +116,15 @@ class VipPurchaseTest {
         assertEquals(301, chosen!!.first.id)
         assertEquals(PayType.ALIPAY.value, chosen!!.second)
         dialog.dismiss(); host.finish()
+
+        // shown again over the next screen once the first is gone, the sheet loads its SKUs there
+        waitUntil("dismissed") { !dialog.isAdded }
+        hostController.pause().stop().destroy()
+        val next = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        dialog.resetSelection()
+        ActivateVipDialog.show()
+        waitUntil("SKUs on the next screen") { dialog.isAdded && skus(v(com.aldevia.fori.home.R.id.rv) as RecyclerView).firstOrNull()?.id == 201 }
+        dialog.dismiss(); next.finish()
     }
 
     /** V5: an SVIP draws and saves a fancy number and turns the recommend switch on. */
