@@ -185,8 +185,8 @@ class ApplyFilterDialog : BottomDialogFragment() {
         private val dialog: ApplyFilterDialog
     ) : FastClickListener(off) {
         /**
-         * Applying with no selected love-state or tag throws a NullPointerException through the
-         * !!, and the dialog is not dismissed. Clearing the default "不限" item in the tag grid is
+         * Applying with no selected love-state or tag passes 0 for it, the id used for "不限",
+         * and the dialog is dismissed. Clearing the default "不限" item in the tag grid is
          * not possible, but love states have no such item, so a filter matching no love state
          * leaves that list with nothing selected.
          */
@@ -196,10 +196,10 @@ class ApplyFilterDialog : BottomDialogFragment() {
             val tag = dialog.tagFilters.firstOrNull { it.select }
             dialog.onApplyListener?.invoke(
                 gender?.id.toString(),
-                loveState?.id!!,
+                loveState?.id ?: 0,
                 "",
                 0,
-                tag?.id!!,
+                tag?.id ?: 0,
                 ""
             )
             dialog.dismiss()

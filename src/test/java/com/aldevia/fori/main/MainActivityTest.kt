@@ -165,6 +165,13 @@ class MainActivityTest {
         waitUntil("filtered") { list.rows().none { "Cara$id" in it } }
         assertTrue(list.rows().any { "Bea$id" in it })
         assertTrue(list.rows().none { "Carl$id" in it })
+
+        // applied before the love states have arrived, the filter still goes through
+        repeat(5) { pump() }
+        featured.binding.llFilter.performClick()
+        featured.childFragmentManager.executePendingTransactions()
+        featured.childFragmentManager.fragments.filterIsInstance<ApplyFilterDialog>().single().binding.tvApply.performClick()
+        waitUntil("dismissed") { featured.childFragmentManager.fragments.none { it is ApplyFilterDialog } }
     }
 
     @Test
