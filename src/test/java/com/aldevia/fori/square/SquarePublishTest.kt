@@ -106,6 +106,11 @@ class SquarePublishTest {
         assertEquals("com.aldevia.fori.main.MainActivity", home.component!!.className)
         assertEquals(1, home.getIntExtra("extra_index", -1))
         assertFalse(activity.isDestroyed)
+
+        // left before the 30 s are up, the screen sends nobody home
+        Robolectric.buildActivity(PublishCompleteActivity::class.java).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

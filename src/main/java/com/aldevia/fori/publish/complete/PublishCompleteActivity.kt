@@ -13,20 +13,25 @@ import com.aldevia.fori.strings.R
 
 class PublishCompleteActivity : BaseBindingActivity<ActivityPublishCompleteBinding>() {
 
+    private val homeRunnable = Runnable { navigateHome() }
+
     override fun initView() {
-        // Back only closes this screen. It does not go home, but the delayed jump posted below can
-        // still fire.
+        // Back only closes this screen. It does not go home, and the delayed jump posted below is
+        // removed once this screen is destroyed.
         binding.commonTitle.setTitleAndBack(getString(R.string.activity_publish_progress)) {
             finish()
         }
 
         // 30 秒后自动跳转首页
-        binding.root.postDelayed({
-            navigateHome()
-        }, 30 * 1000L)
+        binding.root.postDelayed(homeRunnable, 30 * 1000L)
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        binding.root.removeCallbacks(homeRunnable)
+        super.onDestroy()
     }
 
     /**
