@@ -87,8 +87,8 @@ class FriendRequestDelegate(
         item: FriendRequest,
         payloads: List<Any>
     ) {
-        // Empty payloads means a full rebind; otherwise only a "status" Bundle from the diff
-        // callback is applied and the rest of the row is left as bound.
+        // Empty payloads means a full rebind; a "status" Bundle from the diff callback updates only
+        // the status, and a Bundle without it rebinds the whole row.
         if (payloads.isEmpty()) onBindViewHolder(holder, item)
         else {
             // Only the first payload is read, so when several changes are merged before a bind,
@@ -99,7 +99,7 @@ class FriendRequestDelegate(
                     // The status comes from the payload, not item.status, so the row shows the
                     // value the diff reported.
                     bindStatus(holder, obj.getInt("status"), item)
-                }
+                } else onBindViewHolder(holder, item)
             }
         }
     }
