@@ -39,8 +39,8 @@ class SystemMessageViewModel : BaseViewModel() {
             }
             val res = ApiRepository.getSystemPage(cursor, 20)
             val content = res.msgList
-            // An empty next cursor means no more pages; the previously posted list is posted again
-            // with false, and this response's msgList is not appended.
+            // An empty next cursor means no more pages; this response's msgList is appended and the
+            // list is posted with false.
             if (res.nextCur != "") {
                 cursor = res.nextCur
                 // This is true only for a successful non-refresh page, and the Activity reads it
@@ -54,7 +54,8 @@ class SystemMessageViewModel : BaseViewModel() {
                 // 没有更多了
                 isLoadMore = false
                 hasMore = false
-                ListStatePoster.dispatch(messages.value?.first ?: emptyList(), false, messages)
+                list.addAll(content)
+                ListStatePoster.dispatch(list, false, messages)
             }
         }
     }
