@@ -187,10 +187,16 @@ class WalletActivity : BaseViewModelActivity<ActivityWalletBinding, WalletViewMo
             // observer re-delivers the value.
             viewModel.getQueryOrderResult().dispatchValue(null)
         }
+        // An order already held when this screen is created was handled by an earlier instance.
+        var retainedOrder = viewModel.getCreateOrderResult().value
         viewModel.getCreateOrderResult().observe(this){
             // Each new order goes straight to payment with whichever pay type is selected when the
             // result arrives. A failed order or query clears the result to null: nothing to pay.
             it ?: return@observe
+            if (it === retainedOrder) {
+                retainedOrder = null
+                return@observe
+            }
             viewModel.pay(payType, it.orderStr, this)
         }
 
