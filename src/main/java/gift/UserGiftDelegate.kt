@@ -47,6 +47,8 @@ class UserGiftDelegate(private val fromGiftPage: Boolean = false) : ItemViewDele
                 // Only position 0 gets the 16dp start margin.
                 if (holder.bindingAdapterPosition == 0) {
                     params.marginStart = Utils.getApp().dpToPx(16f)
+                } else {
+                    params.marginStart = 0
                 }
                 layoutParams = params
             }
