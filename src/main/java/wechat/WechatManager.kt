@@ -1,6 +1,8 @@
 package wechat
 
 import android.content.Intent
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -9,6 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.aldevia.fori.common.auth.UserManager
 import com.aldevia.fori.common.ktx.appContext
 import com.aldevia.fori.common.ktx.showToast
+import java.util.UUID
 
 object WechatManager {
     const val APP_ID = "YOUR_WECHAT_APP_ID" // Your WeChat App ID
@@ -19,6 +22,10 @@ object WechatManager {
     private var wxApi: IWXAPI? = null
 
     var extraData: String = ""
+
+    /** The state of the login request in flight; WeChat's answer must carry it back. */
+    var loginState: String? = null
+        private set
 
     fun registerApp() {
         val context = appContext
@@ -34,14 +41,26 @@ object WechatManager {
     fun sendLoginRequest() {
         val req = SendAuth.Req().apply {
             scope = "snsapi_userinfo"
-            // A fixed state value is sent with every login request.
-            state = "example_wechat_sdk_login"
+            // A fresh random state value is sent with every login request.
+            state = UUID.randomUUID().toString()
         }
+        loginState = req.state
         wxApi?.sendReq(req)
     }
 
     fun handleIntent(intent: Intent, hander: IWXAPIEventHandler) {
-        wxApi?.handleIntent(intent, hander)
+        wxApi?.handleIntent(intent, object : IWXAPIEventHandler {
+            override fun onReq(req: BaseReq) = hander.onReq(req)
+
+            override fun onResp(resp: BaseResp) {
+                if (resp is SendAuth.Resp) {
+                    val expected = loginState
+                    if (expected == null || resp.state != expected) return
+                    loginState = null
+                }
+                hander.onResp(resp)
+            }
+        })
     }
 
     /**

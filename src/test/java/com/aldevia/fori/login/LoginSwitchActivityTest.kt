@@ -70,9 +70,11 @@ class LoginSwitchActivityTest {
         val activity = controller.get()
         controller.pause()
 
-        // what WeChat sends back, through the SDK's own channel
+        // the request the WeChat button sends once WeChat is installed, and what WeChat sends back
+        // for it through the SDK's own channel
+        WechatManager.sendLoginRequest()
         val resp = Bundle()
-        SendAuth.Resp().apply { errCode = 0; code = "auth-${System.nanoTime()}"; state = "example_wechat_sdk_login" }.toBundle(resp)
+        SendAuth.Resp().apply { errCode = 0; code = "auth-${System.nanoTime()}"; state = WechatManager.loginState }.toBundle(resp)
         resp.putString("wx_token_key", "com.tencent.mm.openapi.token")
         MMessageActV2.send(activity, MMessageActV2.Args().apply {
             targetPkgName = activity.packageName
