@@ -101,7 +101,7 @@ class EditProfileViewModel : BaseViewModel() {
         launchCatchInViewModel(Dispatchers.IO, loadingState = loadingState) {
             if (album.img.startsWith("https://")) {
                 //当前要删除的不是本地的路径
-                ApiRepository.removeItem(album.id)
+                ApiRepository.deleteAlbum(album.id)
             }
             // runCatching swallows the IndexOutOfBoundsException from removeAt when index is
             // outside the current list (for example, a stale index after another delete), so the
@@ -231,7 +231,7 @@ class EditProfileViewModel : BaseViewModel() {
                 saving.dispatchValue(false)
             }
         ) {
-            ApiRepository.followTag(tagId)
+            ApiRepository.updateAttrTag(tagId)
             showToast(StringUtils.getString(R.string.profile_modify_success))
             saving.dispatchValue(true)
         }
@@ -244,7 +244,7 @@ class EditProfileViewModel : BaseViewModel() {
                 saving.dispatchValue(false)
             }
         ) {
-            ApiRepository.unfollowTag(tagId)
+            ApiRepository.updateLoveState(tagId)
             showToast(StringUtils.getString(R.string.profile_modify_success))
             saving.dispatchValue(true)
         }

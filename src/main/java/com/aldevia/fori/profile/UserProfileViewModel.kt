@@ -155,9 +155,9 @@ class UserProfileViewModel : BaseViewModel() {
             onError = { followResult.dispatchValue(isFollowed.not() to false) }
         ) {
             if (isFollowed) {
-                ApiRepository.deleteAlbum(sid)
+                ApiRepository.unfollowUser(sid)
             } else {
-                ApiRepository.blockUser2(sid)
+                ApiRepository.followUser(sid)
             }
             userInfo.value?.followed = isFollowed.not()
             followResult.dispatchValue(isFollowed.not() to true)

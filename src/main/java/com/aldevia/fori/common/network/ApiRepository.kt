@@ -533,7 +533,7 @@ object ApiRepository {
         return api.listUserAlbums(getAuthToken(), sid = sid).data
     }
 
-    suspend fun submitUrl(url: String) {
+    suspend fun updateUserSound(url: String) {
         api.updateUserSound(getAuthToken(), url)
     }
 
@@ -561,7 +561,7 @@ object ApiRepository {
         api.sendGift(getAuthToken(), SendGiftBody(giftId, num, receiver, source))
     }
 
-    suspend fun removeItem(id: Int) {
+    suspend fun deleteAlbum(id: Int) {
         api.deleteAlbum(getAuthToken(), id)
     }
 
@@ -571,7 +571,7 @@ object ApiRepository {
         api.sendSms(SendSmsBody(phone, toKenNo = type))
     }
 
-    suspend fun logout2() {
+    suspend fun deleteUserSound() {
         api.deleteUserSound(getAuthToken())
     }
 
@@ -580,7 +580,7 @@ object ApiRepository {
         return api.listPartyMembers(getAuthToken(), id = id, page = pageNum, size = pageSize, name = name).data
     }
 
-    suspend fun followTag(tagId: Int) {
+    suspend fun updateAttrTag(tagId: Int) {
         api.updateAttrTag(getAuthToken(), tagId)
     }
 
@@ -599,11 +599,11 @@ object ApiRepository {
         return api.getGiftRanking(getAuthToken(), type = type, cycle = cycle).data
     }
 
-    suspend fun markAllRead() {
+    suspend fun refreshFancyNum() {
         api.refreshFancyNum(getAuthToken())
     }
 
-    suspend fun blockUser2(sid: Long) {
+    suspend fun followUser(sid: Long) {
         api.followUser(getAuthToken(), sid)
     }
 
@@ -618,7 +618,7 @@ object ApiRepository {
         }
     }
 
-    suspend fun unfollowTag(tagId: Int) {
+    suspend fun updateLoveState(tagId: Int) {
         api.updateLoveState(getAuthToken(), tagId)
     }
 
@@ -854,7 +854,7 @@ object ApiRepository {
     suspend fun getCPGoal(pageNum: Int, pageSize: Int): List<UserActivity> =
         api.listCpGoals(getAuthToken(), pageNum, pageSize).data.map { it.toUserActivity() }
 
-    suspend fun deleteAlbum(sid: Long) {
+    suspend fun unfollowUser(sid: Long) {
         api.unfollowUser(getAuthToken(), sid)
     }
 

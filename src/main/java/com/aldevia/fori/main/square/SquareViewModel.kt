@@ -60,7 +60,7 @@ class SquareViewModel : BaseViewModel() {
     }
 
     fun follow(uid: Long, pos: Int) = launchCatchInViewModel(loadingState = loadingState, onError = FollowErrorToast) {
-        ApiRepository.blockUser2(uid)
+        ApiRepository.followUser(uid)
         followState.dispatchValue(uid to true)
     }
 
@@ -86,7 +86,7 @@ class SquareViewModel : BaseViewModel() {
     }
 
     fun unfollow(uid: Long, pos: Int) = launchCatchInViewModel(loadingState = loadingState, onError = UnfollowErrorToast) {
-        ApiRepository.deleteAlbum(uid)
+        ApiRepository.unfollowUser(uid)
         followState.dispatchValue(uid to false)
     }
 }

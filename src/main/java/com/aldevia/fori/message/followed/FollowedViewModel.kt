@@ -22,7 +22,7 @@ class FollowedViewModel : BaseViewModel() {
         launchCatchInViewModel(loadingState = loadingState, onError = {
             followResultLiveData.dispatchValue(false)
         }){
-            ApiRepository.blockUser2(targetSid)
+            ApiRepository.followUser(targetSid)
             followResultLiveData.dispatchValue(true)
         }
     }

@@ -30,7 +30,7 @@ internal class FansViewModel : BaseViewModel() {
             loadingState = loadingState,
             onError = { showToast(StringUtils.getString(R.string.net_work_error)) }
         ) {
-            ApiRepository.deleteAlbum(uid)
+            ApiRepository.unfollowUser(uid)
             unfollowResult.dispatchValue(Pair(uid, position))
         }
     }
@@ -40,7 +40,7 @@ internal class FansViewModel : BaseViewModel() {
             loadingState = loadingState,
             onError = { showToast(StringUtils.getString(R.string.net_work_error)) }
         ) {
-            ApiRepository.blockUser2(uid)
+            ApiRepository.followUser(uid)
             followResult.dispatchValue(Pair(uid, position))
         }
     }

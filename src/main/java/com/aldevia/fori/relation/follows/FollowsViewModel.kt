@@ -28,7 +28,7 @@ internal class FollowsViewModel : BaseViewModel() {
             loadingState = loadingState,
             onError = { showToast(StringUtils.getString(R.string.net_work_error)) }
         ) {
-            ApiRepository.deleteAlbum(uid)
+            ApiRepository.unfollowUser(uid)
             unfollowResult.dispatchValue(Pair(uid, position))
         }
     }

@@ -25,7 +25,7 @@ class MatchViewModel : BaseViewModel() {
                             //1. 上传录音文件，获取远程地址
                             val remoteUrl = ApiRepository.uploadSound(RecordManager.outputPath, duration)
                             //2. 将录音文件地址发送给后台
-                            ApiRepository.submitUrl(remoteUrl)
+                            ApiRepository.updateUserSound(remoteUrl)
 
                             uploadSuccess.dispatchValue(true)
                     },
@@ -107,7 +107,7 @@ class MatchViewModel : BaseViewModel() {
         fun deleteSound() {
                 launchCatchInViewModel(
                     block = {
-                            ApiRepository.logout2()
+                            ApiRepository.deleteUserSound()
                             soundUrl.dispatchValue("")
                     },
                     loadingState = loadingState,
