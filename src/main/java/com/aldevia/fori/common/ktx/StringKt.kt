@@ -2,6 +2,7 @@ package com.aldevia.fori.common.ktx
 
 import android.net.Uri
 import android.util.Base64
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.nio.charset.StandardCharsets
 import java.text.DecimalFormat
@@ -114,4 +115,13 @@ fun String.countChar(symbol: Char): Int {
  */
 fun String?.parseUri(): Uri {
     return runCatching { Uri.parse(this ?: "") }.getOrDefault(Uri.EMPTY)
+}
+
+fun String.ensureDirectory(): String {
+    if (FileUtils.isFile(this)) {
+        FileUtils.delete(this)
+    }
+    FileUtils.createOrExistsDir(this)
+    // Returns the receiver unchanged; String is immutable, so the calls above cannot alter it.
+    return this
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import cn.wildfire.chat.kit.ChatManagerHolder
 import com.aldevia.fori.common.auth.UserManager
 import com.aldevia.fori.common.auth.getUserSid
-import com.aldevia.fori.common.ktx.normalizeText
+import com.aldevia.fori.common.ktx.ensureDirectory
 import com.aldevia.fori.common.network.response.BaseResponse
 import com.aldevia.fori.core.compressImage
 import com.aldevia.fori.core.model.ActivityBody
@@ -427,7 +427,7 @@ object ApiRepository {
         val bitmap = input.use {
             BitmapFactory.decodeStream(it)
         }
-        val path2 = (PathUtils.getCachePathExternalFirst() + "/photos").normalizeText() +
+        val path2 = (PathUtils.getCachePathExternalFirst() + "/photos").ensureDirectory() +
                 "/IMG" + "_" + System.currentTimeMillis() + ".jpg"
         // This JPEG at quality 75 is the file that gets uploaded; uploading the compressed file
         // directly would send different bytes from the ones measured above.
@@ -891,7 +891,7 @@ object ApiRepository {
             .contentResolver
             .openInputStream(uriPath)
             .use { BitmapFactory.decodeStream(it) }
-        val path = "${"${PathUtils.getCachePathExternalFirst()}/photos".normalizeText()}/IMG_${System.currentTimeMillis()}.jpg"
+        val path = "${"${PathUtils.getCachePathExternalFirst()}/photos".ensureDirectory()}/IMG_${System.currentTimeMillis()}.jpg"
         ImageUtils.save(
             bitmap, path, Bitmap.CompressFormat.JPEG, 75, true
         )

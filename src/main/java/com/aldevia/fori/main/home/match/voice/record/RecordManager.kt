@@ -3,14 +3,14 @@ package com.aldevia.fori.main.home.match.voice.record
 import com.blankj.utilcode.util.PathUtils
 import com.aldevia.fori.common.ktx.appContext
 import com.aldevia.fori.common.auth.isCertified
-import com.aldevia.fori.common.ktx.normalizeText
+import com.aldevia.fori.common.ktx.ensureDirectory
 
 /**
  * Holds at most one recorder; starting a new one stops and releases the previous.
  */
 object RecordManager {
     private var recorder: Recorder? = null
-    val audioDir = ("${PathUtils.getInternalAppCachePath()}/audio".normalizeText())
+    val audioDir = ("${PathUtils.getInternalAppCachePath()}/audio".ensureDirectory())
     var outputPath = ""
     var isRecording = false
 
