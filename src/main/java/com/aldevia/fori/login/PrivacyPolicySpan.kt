@@ -8,9 +8,9 @@ import span.ColorClickSpan
 
 /**
  * @Description: 隐私
+ * Clickable colored span in the terms text that opens the privacy policy page.
  */
-class PrivacyPolicySpan(context: Context, color: Int) :
-    ColorClickSpan(context, color) {
+class PrivacyPolicySpan(context: Context, color: Int) : ColorClickSpan(context, color) {
     /**
      * Tapping the highlighted privacy policy text opens its web page.
      */

@@ -8,9 +8,9 @@ import span.ColorClickSpan
 
 /**
  * @Description: 用户协议
+ * Clickable colored span in the terms text that opens the user agreement page.
  */
-class UserAgreementSpan(context: Context, color: Int) :
-    ColorClickSpan(context, color) {
+class UserAgreementSpan(context: Context, color: Int) : ColorClickSpan(context, color) {
     /**
      * Tapping the highlighted user agreement text opens its web page.
      */
