@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.aldevia.fori.common.ktx.dpToPx
@@ -169,8 +170,7 @@ fun BottomNavigationView.setupBottomNavigation(
     resetCurrentMenuId: Boolean = false,
     @IdRes selectItemId: Int = 0,
 ) {
-    // 2 = LABEL_VISIBILITY_UNLABELED
-    labelVisibilityMode = 2
+    labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_UNLABELED
     if (resetCurrentMenuId) currentMenuId = 0
     // The menu is only cleared and re-inflated when the menu resource changes or this view has no
     // items yet, so repeated calls keep the current items.
