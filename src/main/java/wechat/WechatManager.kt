@@ -48,9 +48,9 @@ object WechatManager {
         wxApi?.sendReq(req)
     }
 
-    fun handleIntent(intent: Intent, hander: IWXAPIEventHandler) {
+    fun handleIntent(intent: Intent, handler: IWXAPIEventHandler) {
         wxApi?.handleIntent(intent, object : IWXAPIEventHandler {
-            override fun onReq(req: BaseReq) = hander.onReq(req)
+            override fun onReq(req: BaseReq) = handler.onReq(req)
 
             override fun onResp(resp: BaseResp) {
                 if (resp is SendAuth.Resp) {
@@ -58,7 +58,7 @@ object WechatManager {
                     if (expected == null || resp.state != expected) return
                     loginState = null
                 }
-                hander.onResp(resp)
+                handler.onResp(resp)
             }
         })
     }
