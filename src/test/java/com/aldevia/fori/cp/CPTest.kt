@@ -38,7 +38,7 @@ class CPTest {
 
     private fun cpOf(phone: String) = backend.store().cps[backend.user(phone).cpId]?.takeIf { it.ended == 0L }
 
-    /** C1: look a user up by id on the CP page and invite them. */
+    /** Look a user up by id on the CP page and invite them. */
     @Test
     fun inviteUserById() {
         val me = newUser(backend, "Me")
@@ -86,7 +86,7 @@ class CPTest {
         return activity to dialog.childFragmentManager.fragments.filterIsInstance<CPInviterFragment>().first()
     }
 
-    /** C2: the invitee accepts on their side; both now have each other as CP. */
+    /** The invitee accepts on their side; both now have each other as CP. */
     @Test
     fun acceptInvitation() {
         val a = newUser(backend, "Inviter")
@@ -125,7 +125,7 @@ class CPTest {
         return zone
     }
 
-    /** C3: the zone shows the days together and the latest diary and goal cards, and sends a gift. */
+    /** The zone shows the days together and the latest diary and goal cards, and sends a gift. */
     @Test
     fun zoneShowsDaysCardsAndGift() {
         val a = newUser(backend, "Romeo")
@@ -185,7 +185,7 @@ class CPTest {
         waitUntil("published") { publish.isFinishing }
     }
 
-    /** C4: the diary list, opened from the zone, and writing an entry through the publish screen. */
+    /** The diary list, opened from the zone, and writing an entry through the publish screen. */
     @Test
     fun writeDiaryEntry() {
         val a = newUser(backend, "Diarist")
@@ -206,7 +206,7 @@ class CPTest {
         assertTrue(cards(daily.binding.commonRecyclerView.recyclerView)[0].contentTopicView.binding.content.text.startsWith("dinner by the river"))
     }
 
-    /** C5: the goal list, opened from the zone, and adding a goal through the publish screen. */
+    /** The goal list, opened from the zone, and adding a goal through the publish screen. */
     @Test
     fun addGoal() {
         val a = newUser(backend, "Planner")
@@ -228,7 +228,7 @@ class CPTest {
         assertEquals(View.GONE, card.bottomView.root.visibility)
     }
 
-    /** C6: the intimacy page shows its title. */
+    /** The intimacy page shows its title. */
     @Test
     fun intimacyPage() {
         signIn(backend, newUser(backend, "Curious"))

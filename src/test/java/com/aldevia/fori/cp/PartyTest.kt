@@ -39,7 +39,7 @@ class PartyTest {
     private fun upcoming() = backend.store().parties.values.filter { it.start > System.currentTimeMillis() }.sortedBy { it.start }
     private fun past() = backend.store().parties.values.filter { it.start <= System.currentTimeMillis() }.sortedBy { -it.start }
 
-    /** Y1: hot parties first, then the history header and the past parties; rows open the detail and the history. */
+    /** Hot parties first, then the history header and the past parties; rows open the detail and the history. */
     @Test
     fun partyList() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -70,7 +70,7 @@ class PartyTest {
         return activity
     }
 
-    /** Y2: join a party, then find yourself among its members and by search. */
+    /** Join a party, then find yourself among its members and by search. */
     @Test
     fun joinAndSearchMembers() {
         val party = upcoming()[0]
@@ -115,7 +115,7 @@ class PartyTest {
         assertTrue(over.members.none { it == backend.user(me).sid })
     }
 
-    /** Y3: the history lists past parties; a tap plays the replay in a video player. */
+    /** The history lists past parties; a tap plays the replay in a video player. */
     @Test
     fun historyReplays() {
         val activity = launch(PartyHistoryActivity::class.java)

@@ -36,7 +36,7 @@ class LoginActivityTest {
 
     private fun startedClass() = nextStarted()?.component?.className
 
-    /** L2: password login; the agreement sheet comes first, then home. */
+    /** Password login; the agreement sheet comes first, then home. */
     @Test
     fun passwordLoginAfterAgreementGoesHome() {
         val phone = LoginTests.newPhone()
@@ -57,7 +57,7 @@ class LoginActivityTest {
         assertTrue(AppConfig.isPwdSet)
     }
 
-    /** L2: a wrong password shows the server's message and stays. */
+    /** A wrong password shows the server's message and stays. */
     @Test
     fun wrongPasswordShowsServerMessage() {
         val phone = LoginTests.newPhone()
@@ -73,7 +73,7 @@ class LoginActivityTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** L2: SMS login of a new number goes on to registration; the code countdown blocks resending. */
+    /** SMS login of a new number goes on to registration; the code countdown blocks resending. */
     @Test
     fun smsLoginOfNewNumberGoesToRegistration() {
         val phone = LoginTests.newPhone()
@@ -99,7 +99,7 @@ class LoginActivityTest {
         assertEquals(activity.getString(R.string.login_get_verify_code), activity.loginBinding.tvGetCode.text.toString())
     }
 
-    /** L4: the code screen shows the typed code box by box and logs in. */
+    /** The code screen shows the typed code box by box and logs in. */
     @Test
     fun verifyCodeScreenLogsIn() {
         val phone = LoginTests.newPhone()

@@ -36,7 +36,7 @@ class LoginSwitchActivityTest {
     private fun openSwitch(): LoginSwitchActivity =
         open(LoginSwitchActivity::class.java, routed { RouteHelper.jumpLoginSwitchPage() })
 
-    /** L1: phone login waits for the agreement sheet, then opens the phone login screen in SMS mode. */
+    /** Phone login waits for the agreement sheet, then opens the phone login screen in SMS mode. */
     @Test
     fun phoneLoginAfterAgreeingOpensLoginScreen() {
         val activity = openSwitch()
@@ -53,7 +53,7 @@ class LoginSwitchActivityTest {
         assertTrue(activity.viewModel.canSubmit.value!!)
     }
 
-    /** L1/L3: without the WeChat app the screen says so and asks nothing else. */
+    /** Without the WeChat app the screen says so and asks nothing else. */
     @Test
     fun wechatLoginWithoutWechatSaysSo() {
         val activity = openSwitch()
@@ -63,7 +63,7 @@ class LoginSwitchActivityTest {
         assertNull(agreeSheet(activity))
     }
 
-    /** L3: WeChat hands an auth code to WXEntryActivity; back on the screen it logs in through auth/thirdLogin. */
+    /** WeChat hands an auth code to WXEntryActivity; back on the screen it logs in through auth/thirdLogin. */
     @Test
     fun wechatAuthCodeLogsInAndNewAccountBindsPhone() {
         val controller = Robolectric.buildActivity(LoginSwitchActivity::class.java, routed { RouteHelper.jumpLoginSwitchPage() }).setup()

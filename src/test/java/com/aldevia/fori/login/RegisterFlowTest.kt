@@ -112,7 +112,7 @@ class RegisterFlowTest {
         return activity
     }
 
-    /** L6 + L10: avatar from the gallery cropped square, nickname, birthday; a woman goes home. */
+    /** Avatar from the gallery cropped square, nickname, birthday; a woman goes home. */
     @Test
     fun registrationOfWomanGoesHome() {
         val phone = LoginTests.newPhone()
@@ -127,7 +127,7 @@ class RegisterFlowTest {
         }
     }
 
-    /** L6: a man goes to the formal-membership page, which leads back home. */
+    /** A man goes to the formal-membership page, which leads back home. */
     @Test
     fun registrationOfManGoesToFormalPage() {
         val phone = LoginTests.newPhone()
@@ -140,7 +140,7 @@ class RegisterFlowTest {
         assertEquals(1, backend.user(phone).gender)
     }
 
-    /** L6: no submission without an avatar. */
+    /** No submission without an avatar. */
     @Test
     fun registrationNeedsAvatar() {
         LoginTests.signInNewUser(LoginTests.newPhone())
@@ -152,7 +152,7 @@ class RegisterFlowTest {
         assertEquals("请上传头像", LoginTests.toast())
     }
 
-    /** L10: an ID card photo is cut to 856:540 around its centre. */
+    /** An ID card photo is cut to 856:540 around its centre. */
     @Test
     fun cropKeepsAskedRatio() {
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), CropActivity::class.java.name)
@@ -161,7 +161,7 @@ class RegisterFlowTest {
         assertEquals(400 to 252, size(out))
     }
 
-    /** L5: a new WeChat account binds a phone by SMS code; wrong code and taken number show their messages. */
+    /** A new WeChat account binds a phone by SMS code; wrong code and taken number show their messages. */
     @Test
     fun wechatAccountBindsPhone() {
         val taken = LoginTests.newPhone()
@@ -192,7 +192,7 @@ class RegisterFlowTest {
         assertEquals(phone.toLong(), LoginTests.sessionUser()!!.phone)
     }
 
-    /** L7: gender and a bio of at most 100 characters complete the profile. */
+    /** Gender and a bio of at most 100 characters complete the profile. */
     @Test
     fun genderAndBioVariant() {
         val phone = LoginTests.newPhone()
@@ -220,7 +220,7 @@ class RegisterFlowTest {
         }
     }
 
-    /** L8: a password of 6-8 letters and digits is set on the account. */
+    /** A password of 6-8 letters and digits is set on the account. */
     @Test
     fun setPassword() {
         val phone = LoginTests.newPhone()
@@ -235,7 +235,7 @@ class RegisterFlowTest {
         waitUntil("password stored") { backend.user(phone).password == "abc123" }
     }
 
-    /** L9: a forgotten password is reset by SMS code; a wrong code keeps the form. */
+    /** A forgotten password is reset by SMS code; a wrong code keeps the form. */
     @Test
     fun resetPasswordBySms() {
         val phone = LoginTests.newPhone()

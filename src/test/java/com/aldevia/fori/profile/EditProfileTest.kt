@@ -64,7 +64,7 @@ class EditProfileTest {
         waitUntil("bio saved") { backend.userBySid(sid).profile == "喜欢爬山" }
     }
 
-    // P4: height (ruler), city (linkage wheels), MBTI (wheel) and birthday from the edit screen, shown there afterwards.
+    // Height (ruler), city (linkage wheels), MBTI (wheel) and birthday from the edit screen, shown there afterwards.
     @Test
     fun heightCityMbtiAndBirthdayAreEditedAndShown() {
         val sid = ProfileTests.user("编辑者")
@@ -104,7 +104,7 @@ class EditProfileTest {
         waitUntil("birthday saved") { backend.userBySid(sid).birthday.startsWith("1999-05-06") && screen.binding.tvUserBirthday.text.toString() == "1999-05-06" }
     }
 
-    // P6: the album shows the user's photos with an add slot; a photo from the picker is uploaded and added; one is deleted.
+    // The album shows the user's photos with an add slot; a photo from the picker is uploaded and added; one is deleted.
     @Test
     fun albumAddsAPickedPhotoAndDeletesOne() {
         val sid = ProfileTests.user("相册")

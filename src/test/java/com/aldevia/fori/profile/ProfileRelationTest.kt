@@ -52,7 +52,7 @@ class ProfileRelationTest {
 
     private fun RecyclerView.texts(): List<String> = rows().flatMap { it.descendants() }.filterIsInstance<TextView>().map { it.text.toString() }
 
-    // P1 + R1: another user's profile (bio, About tab), follow, then the follows list and their fans list.
+    // Another user's profile (bio, About tab), follow, then the follows list and their fans list.
     @Test
     fun profileFollowAndRelationLists() {
         val b = ProfileTests.user("小北", signIn = false)
@@ -113,7 +113,7 @@ class ProfileRelationTest {
         waitUntil("vip sheet") { screen.supportFragmentManager.fragments.any { it is ActivateVipDialog } }
     }
 
-    // P3: choose a gift in the send-gift sheet and send it; the coins move and the balance is shown.
+    // Choose a gift in the send-gift sheet and send it; the coins move and the balance is shown.
     @Test
     fun sendGiftFromProfile() {
         val b = ProfileTests.user("收礼", signIn = false)
@@ -155,7 +155,7 @@ class ProfileRelationTest {
         assertFalse(f2.binding.clNovip.isVisible)
     }
 
-    // R4: search a user by id.
+    // Search a user by id.
     @Test
     fun searchUserById() {
         val b = ProfileTests.user("被搜", signIn = false)
@@ -169,7 +169,7 @@ class ProfileRelationTest {
         }
     }
 
-    // R5: the invite code is shown and copied, and the invited users are listed.
+    // The invite code is shown and copied, and the invited users are listed.
     @Test
     fun inviteCodeAndRecords() {
         val a = ProfileTests.user("邀请人")

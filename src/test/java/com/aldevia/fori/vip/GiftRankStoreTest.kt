@@ -88,7 +88,7 @@ class GiftRankStoreTest {
         assertEquals(amounts.sortedDescending(), amounts)
     }
 
-    /** G3: the store shows frame and bubble tabs, each with owned / not-owned lists (empty: no store API). */
+    /** The store shows frame and bubble tabs, each with owned / not-owned lists (empty: no store API). */
     @Test
     fun storeShowsFrameAndBubbleTabs() {
         VipTests.user("Shopper")

@@ -36,7 +36,7 @@ class VipPurchaseTest {
 
     private fun skus(rv: RecyclerView) = (rv.adapter as com.aldevia.fori.core.adapter.MultiTypeListAdapter<*>).currentList2.map { it as Sku }
 
-    /** V1: a VIP order stays unpaid and grants nothing; once the test marks it paid, the page shows VIP. */
+    /** A VIP order stays unpaid and grants nothing; once the test marks it paid, the page shows VIP. */
     @Test
     fun vipOrderStaysUnpaidUntilMarkedPaid() {
         val sid = VipTests.user("Buyer")
@@ -72,7 +72,7 @@ class VipPurchaseTest {
         waitUntil("expiry date") { expiry in activity.binding.tvExpireTime.text.toString() }
     }
 
-    /** V2 + V3: the formal prompt opens the formal page; its paid SVIP order makes the user formal. */
+    /** The formal prompt opens the formal page; its paid SVIP order makes the user formal. */
     @Test
     fun formalPromptLeadsToFormalMembership() {
         val sid = VipTests.user("Newbie", formal = false)
@@ -97,7 +97,7 @@ class VipPurchaseTest {
         assertEquals(2, backend.userBySid(sid).vipRank)
     }
 
-    /** V4: the quick sheet lists VIP SKUs, switches to SVIP and hands the chosen SKU to its listener. */
+    /** The quick sheet lists VIP SKUs, switches to SVIP and hands the chosen SKU to its listener. */
     @Test
     fun quickSheetHandsChosenSkuToListener() {
         VipTests.user("Quick")
@@ -127,7 +127,7 @@ class VipPurchaseTest {
         dialog.dismiss(); next.finish()
     }
 
-    /** V5: an SVIP draws and saves a fancy number and turns the recommend switch on. */
+    /** An SVIP draws and saves a fancy number and turns the recommend switch on. */
     @Test
     fun rightsSettingsSaveFancyNumberAndSwitch() {
         val sid = VipTests.user("Svip")

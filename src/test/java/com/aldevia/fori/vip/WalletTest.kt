@@ -26,7 +26,7 @@ class WalletTest {
 
     private fun items(rv: RecyclerView) = (rv.adapter as MultiTypeListAdapter<*>).currentList2
 
-    /** V6: balance shown; a recharge order adds nothing until marked paid, then the coins it sold. */
+    /** Balance shown; a recharge order adds nothing until marked paid, then the coins it sold. */
     @Test
     fun rechargeBySkuCreditsOnlyWhenPaid() {
         val sid = VipTests.user("Wallet", coins = 5)
@@ -47,7 +47,7 @@ class WalletTest {
         assertEquals(65L, backend.userBySid(sid).balance)
     }
 
-    /** V6: a typed amount replaces the SKU choice; the order is for that amount in cents. */
+    /** A typed amount replaces the SKU choice; the order is for that amount in cents. */
     @Test
     fun rechargeByAmount() {
         val sid = VipTests.user("Amount")
@@ -60,7 +60,7 @@ class WalletTest {
         assertEquals(1250L, orders(sid).single().amount)
     }
 
-    /** V7: this month's bill lists the paid recharge. */
+    /** This month's bill lists the paid recharge. */
     @Test
     fun orderHistoryListsThisMonthsTrades() {
         val sid = VipTests.user("Bills")
