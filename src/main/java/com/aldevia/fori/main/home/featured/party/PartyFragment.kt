@@ -7,8 +7,8 @@ import com.aldevia.fori.common.views.setupRecyclerView
 import com.aldevia.fori.core.adapter.MultiTypeListAdapter
 import com.aldevia.fori.core.model.Party
 import com.aldevia.fori.home.databinding.FragmentPartyBinding
-import syledor.HistorySyleDor
-import syledor.HotSyleDor
+import syledor.HistoryPartyDelegate
+import syledor.HotPartyDelegate
 import syledor.PartyRecordDelegate
 
 class PartyFragment : BaseViewModelFragment<FragmentPartyBinding, PartyViewModel>() {
@@ -24,14 +24,14 @@ class PartyFragment : BaseViewModelFragment<FragmentPartyBinding, PartyViewModel
 
     override fun initView() {
         partyAdapter.register(Party::class)
-            .to(HotSyleDor(), HistorySyleDor(), PartyRecordDelegate())
+            .to(HotPartyDelegate(), HistoryPartyDelegate(), PartyRecordDelegate())
             .withKotlinClassLinker { _, data ->
                 when {
                     // The record check comes first, so the header placeholder always uses the
                     // record delegate, even if it were also flagged hot.
                     data.isPartyRecord == true -> PartyRecordDelegate::class
-                    data.isHotParty == true -> HotSyleDor::class
-                    else -> HistorySyleDor::class
+                    data.isHotParty == true -> HotPartyDelegate::class
+                    else -> HistoryPartyDelegate::class
                 }
             }
 

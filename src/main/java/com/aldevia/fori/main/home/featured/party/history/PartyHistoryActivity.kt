@@ -10,7 +10,7 @@ import com.aldevia.fori.home.databinding.ActivityPartyHistoryBinding
 import com.aldevia.fori.main.home.featured.party.PartyDiffCallback
 import com.aldevia.fori.main.home.featured.party.PartyViewModel
 import com.aldevia.fori.strings.R
-import syledor.HistorySyleDor
+import syledor.HistoryPartyDelegate
 
 /**
  * 往期活动：the past parties, two to a row, page by page; tapping one plays its replay.
@@ -25,7 +25,7 @@ class PartyHistoryActivity : BaseViewModelActivity<ActivityPartyHistoryBinding, 
             getString(R.string.party_record),
             com.aldevia.fori.core.R.color.color_1F2A32,
         ) { finish() }
-        partyAdapter.register(Party::class.java, HistorySyleDor())
+        partyAdapter.register(Party::class.java, HistoryPartyDelegate())
         binding.commonRecyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.commonRecyclerView.setupRecyclerView(
             partyAdapter,

@@ -17,7 +17,7 @@ import com.aldevia.fori.home.databinding.HistoryPartyItemBinding
 import com.aldevia.fori.common.views.listener.FastClickListener
 import com.aldevia.fori.common.views.listener.setPressAlpha
 
-class HistorySyleDor : ItemViewDelegate<Party, BindingViewHolder<HistoryPartyItemBinding>>() {
+class HistoryPartyDelegate : ItemViewDelegate<Party, BindingViewHolder<HistoryPartyItemBinding>>() {
 
     override fun onBindViewHolder(
         holder: BindingViewHolder<HistoryPartyItemBinding>,
@@ -57,7 +57,7 @@ class HistorySyleDor : ItemViewDelegate<Party, BindingViewHolder<HistoryPartyIte
     private class HistoryPartyClickListener(
         interval: Long = 200,
         private val party: Party,
-        private val delegate: HistorySyleDor
+        private val delegate: HistoryPartyDelegate
     ) : FastClickListener(interval) {
         override fun onFastClick(v: View) {
             // Null and empty both count as no playback address; a toast is shown and nothing is

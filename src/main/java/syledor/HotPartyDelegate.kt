@@ -15,7 +15,7 @@ import com.aldevia.fori.home.databinding.HotPartyItemBinding
 import com.aldevia.fori.common.views.listener.FastClickListener
 import com.aldevia.fori.common.views.listener.setPressAlpha
 
-class HotSyleDor : ItemViewDelegate<Party, BindingViewHolder<HotPartyItemBinding>>() {
+class HotPartyDelegate : ItemViewDelegate<Party, BindingViewHolder<HotPartyItemBinding>>() {
 
     override fun onBindViewHolder(
         holder: BindingViewHolder<HotPartyItemBinding>,
