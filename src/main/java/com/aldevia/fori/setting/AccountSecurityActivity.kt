@@ -19,6 +19,11 @@ class AccountSecurityActivity : BaseViewModelActivity<ActivityAccountSecurityBin
     override fun initData() {
     }
 
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.logoutResult.observe(this) { if (it) LoginSwitchAction("") }
+    }
+
     override fun initListener() {
         binding.clLogoff.setPressAlpha()
         binding.clLogoff.setOnClickListener(LogoffClickListener(activity = this))

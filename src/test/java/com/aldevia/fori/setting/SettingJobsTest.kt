@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import cn.wildfirechat.remote.ChatManager
+import com.aldevia.fori.common.auth.AuthListener
 import com.aldevia.fori.common.auth.UserManager
 import com.aldevia.fori.common.auth.isCertified
 import com.aldevia.fori.common.databinding.DialogCommonBinding
@@ -53,10 +54,18 @@ class SettingJobsTest {
     fun logOutFromSettingsClearsTheSessionAndImAndOpensLogin() {
         signIn(backend, "13900000201")
         if (ChatManager.Instance().userId.isNullOrEmpty()) ChatManager.Instance().connect("im_me", "t")
+        val calls = mutableListOf<String>()
+        val listener = object : AuthListener {
+            override fun onLoginSuccess() { calls += "login" }
+            override fun onLogout() { calls += "logout" }
+        }
+        UserManager.addStateListener(listener)
         val screen = launch(SettingActivity::class.java)
         screen.binding.clLogout.performClick()
         confirmDialog(screen).confirmTv.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        UserManager.removeStateListener(listener)
+        assertEquals(listOf("logout"), calls)
         assertFalse(isCertified())
         assertEquals("", UserManager.userEntityCache.token.orEmpty())
         assertTrue(ChatManager.Instance().userId.isNullOrEmpty())
@@ -65,7 +74,7 @@ class SettingJobsTest {
 
     @Test
     fun accountSecurityShowsThePhoneSetsAPasswordAndDeregisters() {
-        signIn(backend, "13900000211")
+        val me = signIn(backend, "13900000211")
         AppConfig.isPwdSet = false
         val screen = launch(AccountSecurityActivity::class.java)
         assertEquals("13900000211", screen.binding.tvPhone.text.toString())
@@ -76,8 +85,7 @@ class SettingJobsTest {
         val dialog = confirmDialog(screen)
         assertTrue(dialog.content.text.contains("7天"))
         dialog.confirmTv.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(isCertified())
+        waitUntil("the account deleted") { backend.userBySid(me) == null && !isCertified() }
         assertEquals("com.aldevia.fori.login.LoginSwitchActivity", nextStarted()!!.component!!.className)
     }
 

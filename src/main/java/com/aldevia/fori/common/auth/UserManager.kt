@@ -77,7 +77,7 @@ object UserManager : KeyValueStore {
             // observed state agree.
             userEntityCache = emptyUserEntity
             userEntityLiveData.value = emptyUserEntity
-            stateListeners.forEach { it.onLoginSuccess() }
+            stateListeners.forEach { it.onLogout() }
             IMManager.disconnect()
             SSEManager.requireInstance().stop()
         }
