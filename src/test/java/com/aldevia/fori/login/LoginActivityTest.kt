@@ -119,6 +119,11 @@ class LoginActivityTest {
         activity.binding.tvLogin.performClick()
         waitUntil("home") { startedClass() == "com.aldevia.fori.main.MainActivity" }
         assertEquals(backend.user(phone).sid, LoginTests.sessionUser()!!.sid)
+
+        // the code was used; once the countdown is over, resend asks for a new one
+        LoginTests.finish()
+        activity.binding.tvResend.performClick()
+        waitUntil("new SMS") { backend.lastSmsCode(phone) != null }
     }
 
     /** The app's own checks: phone, password (6-8 letters and digits), 4-character code; an empty phone gets a message. */

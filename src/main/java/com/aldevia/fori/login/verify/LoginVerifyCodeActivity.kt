@@ -111,10 +111,11 @@ class LoginVerifyCodeActivity : BaseViewModelActivity<ActivityLoginVerifyCodeBin
         binding.tvResend.setOnClickListener(object : FastClickListener(200L) {
             override fun onFastClick(v: View) {
 
-                // Only an invalid phone gives feedback here; a valid one does nothing further in
-                // this handler.
+                // An invalid phone gets a message; a valid one is sent a new login code.
                 if (!viewModel.validatePhone(loginPhone.toString())) {
                     showToast(getString(R.string.login_phone_format_error))
+                } else {
+                    viewModel.requestVerifyCode("login", loginPhone, false)
                 }
             }
         })
