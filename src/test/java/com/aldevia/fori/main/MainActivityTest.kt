@@ -16,6 +16,7 @@ import cn.wildfirechat.remote.ChatManager
 import com.aldevia.fori.common.network.ApiRepository
 import com.aldevia.fori.common.utils.AppConfig
 import com.aldevia.fori.home.R
+import com.aldevia.fori.home.databinding.LayoutFeaturedTabBinding
 import com.aldevia.fori.home.databinding.LayoutMainTabNormalBinding
 import com.aldevia.fori.main.home.featured.FeaturedFragment
 import com.aldevia.fori.main.home.featured.city.SameCityFragment
@@ -207,6 +208,8 @@ class MainActivityTest {
         val featured = launch().page<com.aldevia.fori.main.home.HomeFragment>()
             .childFragmentManager.fragments.filterIsInstance<FeaturedFragment>().first()
         val vips = (featured.childFragmentManager.findFragmentByTag("f0") as NewRecommendFragment).binding.commonRecyclerView.recyclerView
+        val firstTab = LayoutFeaturedTabBinding.bind(featured.binding.layoutTabFeatured.getTabAt(0)!!.customView!!)
+        assertEquals(app.getString(com.aldevia.fori.strings.R.string.main_new_recommend), firstTab.featuredTabName.text.toString())
         waitUntil("active VIPs") { vips.rows().any { "Bea$id" in it } }
         assertTrue(vips.rows().none { "Cara$id" in it })
 

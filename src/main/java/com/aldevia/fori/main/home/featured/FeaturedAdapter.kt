@@ -62,8 +62,8 @@ class FeaturedAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
         //设置名字
         tabLayoutBinding.featuredTabName.text = when (position) {
-            0 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_recommend)
-            1 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_new_recommend)
+            0 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_new_recommend)
+            1 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_recommend)
             2 -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_same_city)
             else -> StringUtils.getString(com.aldevia.fori.strings.R.string.main_party)
         }
