@@ -19,6 +19,8 @@ class RelationUserDiffCallback : DiffUtil.ItemCallback<RelationUser>() {
                 && oldItem.nickname == newItem.nickname
                 && oldItem.province == newItem.province
                 && oldItem.realName == newItem.realName
+                && oldItem.sound == newItem.sound
+                && oldItem.lastActiveTime == newItem.lastActiveTime
                 && oldItem.followed == newItem.followed
     }
 

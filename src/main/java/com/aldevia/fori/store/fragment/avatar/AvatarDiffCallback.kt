@@ -19,13 +19,15 @@ class AvatarDiffCallback : DiffUtil.ItemCallback<AvatarFrame>() {
             oldItem.select == newItem.select
     }
 
-    override fun getChangePayload(oldItem: AvatarFrame, newItem: AvatarFrame): Any {
+    override fun getChangePayload(oldItem: AvatarFrame, newItem: AvatarFrame): Any? {
+        // A new name or avatar needs the full bind, which a null payload asks for.
+        if (oldItem.name != newItem.name || oldItem.avatar != newItem.avatar) return null
         val payload = Bundle()
         if (oldItem.select != newItem.select) {
             // A null select is sent as false, matching the unselected background.
             payload.putBoolean("select", newItem.select ?: false)
         }
-        // Returns an empty bundle when select is unchanged; the delegate then leaves the view
+        // Returns an empty bundle when nothing shown changed; the delegate then leaves the view
         // untouched.
         return payload
     }

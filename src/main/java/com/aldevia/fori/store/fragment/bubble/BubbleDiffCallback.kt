@@ -20,9 +20,10 @@ class BubbleDiffCallback : DiffUtil.ItemCallback<ChatBubble>() {
 
     /**
      * The Bundle carries "select" only when selection changed, and a null select is sent as false,
-     * matching how the delegate binds it.
+     * matching how the delegate binds it. A new name or url gets a null payload, which asks for the full bind.
      */
-    override fun getChangePayload(oldItem: ChatBubble, newItem: ChatBubble): Any {
+    override fun getChangePayload(oldItem: ChatBubble, newItem: ChatBubble): Any? {
+        if (oldItem.name != newItem.name || oldItem.url != newItem.url) return null
         return Bundle().apply {
             if (oldItem.select != newItem.select) {
                 putBoolean("select", newItem.select == true)
