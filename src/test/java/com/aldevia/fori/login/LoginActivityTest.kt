@@ -123,7 +123,7 @@ class LoginActivityTest {
         // the code was used; once the countdown is over, resend asks for a new one
         LoginTests.finish()
         activity.binding.tvResend.performClick()
-        waitUntil("new SMS") { backend.lastSmsCode(phone) != null }
+        waitUntil("new SMS and countdown") { backend.lastSmsCode(phone) != null && CountdownTimer.remainingSeconds.value!! > 0 }
     }
 
     /** The app's own checks: phone, password (6-8 letters and digits), 4-character code; an empty phone gets a message. */
